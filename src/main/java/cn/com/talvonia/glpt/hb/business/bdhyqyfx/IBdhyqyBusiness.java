@@ -1,0 +1,13 @@
+package cn.com.talvonia.glpt.hb.business.bdhyqyfx;
+
+import cn.com.jdls.foundation.architectures.aop.ResultVo;
+
+import java.util.HashMap;
+
+public abstract interface IBdhyqyBusiness
+{
+  /**
+   * Imports the uploaded template; the map carries "file", "fileName" and "userId".
+   */
+  public abstract ResultVo bdhyqyfxModelImport(HashMap paramHashMap);
+}

@@ -1,0 +1,21 @@
+package cn.com.talvonia.glpt.hb.business.defp;
+
+import cn.com.jdls.foundation.architectures.aop.ResultVo;
+import cn.com.talvonia.nfpt.commons.vo.dp01.request.DefpRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Each operation returns its outcome as a foundation ResultVo, not the bonde ResultVO.
+ */
+public interface IDefpBusiness {
+
+    ResultVo defpSc(List<DefpRequest.Fpmx> list, String nsrnsbh, String czr);
+
+    ResultVo defpInvalid(String lsh, String czr);
+
+    ResultVo defpUpdate(String lsh, String czr, DefpRequest.Fpmx fpmx);
+
+    ResultVo defpModelImport(HashMap modelMap);
+}

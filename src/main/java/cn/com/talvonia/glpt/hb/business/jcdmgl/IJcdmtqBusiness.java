@@ -1,0 +1,8 @@
+package cn.com.talvonia.glpt.hb.business.jcdmgl;
+
+/**
+ * 基础代码提取
+ */
+public interface IJcdmtqBusiness {
+	
+}

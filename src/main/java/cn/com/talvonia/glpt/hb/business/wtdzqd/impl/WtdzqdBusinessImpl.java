@@ -1,0 +1,255 @@
+package cn.com.talvonia.glpt.hb.business.wtdzqd.impl;
+
+import cn.com.jdls.foundation.architectures.aop.ResultVo;
+import cn.com.jdls.foundation.util.StringUtil;
+import cn.com.talvonia.bonde.commons.BondeInterfaceFactory;
+import cn.com.talvonia.bonde.commons.annotation.Interface;
+import cn.com.talvonia.bonde.commons.xml.util.XmlUtil;
+import cn.com.talvonia.bonde.commons.xml.vo.XmlVO;
+import cn.com.talvonia.bonde.message.Messages;
+import cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness;
+import cn.com.talvonia.glpt.hb.commons.vo.wtdzqd.Wtdzqd;
+import cn.com.talvonia.glpt.hb.commons.vo.wtdzqd.dj.request.HXZGDJ00389Request;
+import cn.com.talvonia.glpt.hb.commons.vo.wtdzqd.dj.response.DJWtxysxxVO;
+import cn.com.talvonia.glpt.hb.commons.vo.wtdzqd.dj.response.HXZGDJ00389Response;
+import cn.com.talvonia.glpt.hb.dao.wtdzqd.IWtdzqdDao;
+import cn.com.talvonia.nfpt.commons.vo.client.fp00251.Response.FPPzhdxxJcVO;
+import cn.com.talvonia.nfpt.commons.vo.client.fp00251.Response.HXZGFP00251Response;
+import cn.com.talvonia.nfpt.commons.vo.client.fp00251.request.HXZGFP00251Request;
+import cn.com.talvonia.platform.commons.utils.CommonUtil;
+import cn.com.talvonia.platform.commons.vo.technicalmessage.HeadType;
+import cn.com.talvonia.platform.commons.vo.technicalmessage.TechnicalMessageVo;
+import cn.com.talvonia.platform.ty.cache.INsrxxCache;
+import cn.com.talvonia.platform.ty.constants.TyParLibConstants;
+import cn.com.talvonia.platform.ty.utils.Gt3EJBTool;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+/**
+ * 委托代征清单相关接口
+ */
+@Interface("cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness")
+public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
+
+	private static final Logger LOG = Logger.getLogger(WtdzqdBusinessImpl.class);
+	//委托代征模式Dao实例
+	private static IWtdzqdDao wtdzqdDao = (IWtdzqdDao) BondeInterfaceFactory.getInstance().getInterface("cn.com.talvonia.glpt.hb.dao.wtdzqd.IWtdzqdDao", new boolean[0]);
+	private static INsrxxCache nsrxxCache = (INsrxxCache) BondeInterfaceFactory.getInstance().getInterface(TyParLibConstants.TY_JC_CACHE_NSRXX, new boolean[0]);
+
+
+	//委托代征清单撤销业务实现
+	@Override
+	public ResultVo wtdzqdCancel(Wtdzqd wtdzqd) {
+		return wtdzqdDao.wtdzqdCancel(wtdzqd);
+	}
+
+	//委托代征清单新增业务实现
+	@Override
+	public ResultVo wtdzqdAdd(Wtdzqd wtdzqd) {
+		return wtdzqdDao.wtdzqdAdd(wtdzqd);
+	}
+
+	//委托代征清单修改业务实现
+	@Override
+	public ResultVo wtdzqdUpdate(Wtdzqd wtdzqd) {
+		return wtdzqdDao.wtdzqdUpdate(wtdzqd);
+	}
+
+	//委托代征清单导入导出业务实现
+	@Override
+	public ResultVo wtdzqdModelImport(HashMap map) {
+		return null;
+	}
+
+	//委托代征清单查询业务实现
+	@Override
+	public ResultVo wtdzqdQuery(String wtfNsrsbh, String nsrsbh, int pageSize, int pageIndex){
+		return wtdzqdDao.wtdzqdQuery(wtfNsrsbh, nsrsbh);
+	}
+
+	@Override
+	public ResultVo getWtdzxyxx(String djxh, boolean flag) {
+		//查询委托代征协议信息
+		LOG.debug("========委托代征代开协议查询信息BUSINESS开始========");
+		// Only djxh is set on the request, so the agreement query is keyed by it alone.
+		HXZGDJ00389Request hxzgdj00389Request = new HXZGDJ00389Request();
+		hxzgdj00389Request.setDjxh(djxh);
+		ResultVo resultVo = queryWtdzxyxx(hxzgdj00389Request);
+		HXZGDJ00389Response hxzgdj00389Response = (HXZGDJ00389Response) resultVo.getValue();
+		HXZGDJ00389Response.WtxyxxGrid wtxyxxGrid = hxzgdj00389Response.getWtxyxxGrid();
+		// A missing grid yields the same error whether or not flag is set; flag only adds the
+		// debug log line.
+		if (flag && wtxyxxGrid == null) {
+			LOG.debug("委托代征协议查询失败");
+			return ResultVo.valueOfError("委托代征协议为空");
+		} else {
+			List<DJWtxysxxVO> wtxysxxVOs = new ArrayList<>();
+			if (wtxyxxGrid != null) {
+				wtxysxxVOs = wtxyxxGrid.getWtxyxxGridlb();
+				// An empty list counts as no agreement. Only a non-empty list is returned as
+				// success, and the first uuid is logged for tracing.
+				if (!wtxysxxVOs.isEmpty()) {
+					LOG.debug(new StringBuilder().append("委托代征协议查询成功，委托代征协议书uuid").append(wtxysxxVOs.get(0).getWtxysuuid()).toString());
+					return ResultVo.valueOfSuccess(wtxysxxVOs);
+				}
+			}
+			return ResultVo.valueOfError("委托代征协议为空");
+		}
+	}
+
+	@Override
+	public ResultVo getFpZlxx(String djxh, boolean flag) {
+		//查询发票种类信息
+		LOG.debug("========发票种类信息BUSINESS开始========");
+		HXZGFP00251Request hxzgfp00251Request = new HXZGFP00251Request();
+		hxzgfp00251Request.setDjxh(djxh);
+		ResultVo resultVo = queryFpzlxx(hxzgfp00251Request);
+		HXZGFP00251Response hxzgsb00251Response = (HXZGFP00251Response) resultVo.getValue();
+		HXZGFP00251Response.PzhdxxGrid pzhdxxGrid = hxzgsb00251Response.getPzhdxxGrid();
+		// As above, flag only decides whether the failure is logged; an absent grid or an empty
+		// list always returns the same error.
+		if (flag && pzhdxxGrid == null) {
+			LOG.debug("发票种类提取 信息为空");
+			return ResultVo.valueOfError("发票种类提取 信息为空");
+		} else {
+			List<FPPzhdxxJcVO> fpPzhdxxList = new ArrayList<>();
+			if (pzhdxxGrid != null) {
+				fpPzhdxxList = pzhdxxGrid.getPzhdxxGridlb();
+				if (!fpPzhdxxList.isEmpty()) {
+					return ResultVo.valueOfSuccess(fpPzhdxxList);
+				}
+			}
+			return ResultVo.valueOfError("发票种类提取 信息为空");
+		}
+	}
+
+	/**
+	 * 调用征管服务查询发票种类信息，返回解析后的响应
+	 */
+	private ResultVo queryFpzlxx(HXZGFP00251Request hxzgfp00251Request) {
+		String djxh = hxzgfp00251Request.getDjxh();
+		// The request is serialized to UTF-8 XML, and the same charset is used below to turn the
+		// response body back into bytes for parsing.
+		String content = XmlUtil.doXmlBuild(hxzgfp00251Request, "UTF-8");
+		String tranid = "SWZJ.HXZG.FP.CXNSRPZHDXX";
+		// A new UUID per call serves as the external serial number, so repeated queries never
+		// share one.
+		String wbjylsh = CommonUtil.createUUID();
+		XmlVO technicalMessageVo;
+		XmlVO responseVo;
+		try {
+
+			ResultVo ejResult = Gt3EJBTool.buildAndSendRequestXml(wbjylsh, content, tranid, djxh);
+			if (!ejResult.isSuccess()) {
+				LOG.error("调用征管请求未缴款信息失败：" + ejResult.getMessage());
+				int code = ejResult.getMsgCode();
+				// The numeric error code is looked up as a message key; when no text is found, the
+				// raw failure message is used.
+				String message = Messages.getInstance().getMessage(code + "", new String[0]);
+				if (StringUtil.isNullString(message)) {
+					message = new StringBuilder().append("调用征管请求下载核定信息失败：").append(ejResult.getMessage()).toString();
+				}
+				return ResultVo.valueOfError(message);
+			} else {
+				technicalMessageVo = (XmlVO) ejResult.getValue();
+				responseVo = null;
+			}
+		} catch (Exception e) {
+			// Any exception while sending becomes an error result, so callers always receive a
+			// ResultVo instead of an exception.
+			LOG.error("调用征管请求未缴款信息", e);
+			return ResultVo.valueOfError(new StringBuilder().append("调用征管发起期初数据查询出现异常").append(e.getMessage()).toString());
+		}
+		try {
+			// Success needs three checks in turn: the envelope parsed, the head reports code 0
+			// with message code 000, and the body parses as HXZGFP00251Response.
+			if (technicalMessageVo.isSuccess()) {
+				TechnicalMessageVo technicalMessage = (TechnicalMessageVo) technicalMessageVo.getXmlParse();
+				HeadType head = technicalMessage.getHead();
+				String retrunCode = head.getRtnCode();
+				String retrunMsgCode = head.getRtnMsg().getCode();
+				if ("0".equals(retrunCode) && "000".equals(retrunMsgCode)) {
+					String xml = technicalMessage.getBody();
+					responseVo = XmlUtil.doXmlParse(xml.getBytes("UTF-8"), HXZGFP00251Response.class);
+					if (responseVo.isSuccess()) {
+						return ResultVo.valueOfSuccess(responseVo.getXmlParse());
+					}
+				} else {
+					// Any other return code ends here with the reason text from the head.
+					LOG.error(new StringBuilder().append("解析结果出错:").append(head.getRtnMsg().getMessage()).toString());
+					return ResultVo.valueOfError(new StringBuilder().append("调用征管服务返回信息：    ").append(head.getRtnMsg().getReason()).toString());
+				}
+			}
+			// Reached when the envelope did not parse or the body did not parse.
+			LOG.error(new StringBuilder().append("解析结果出错").append(technicalMessageVo.getErrorMessage()).toString());
+			return ResultVo.valueOfError("解析返回报文出现异常！");
+
+		} catch (UnsupportedEncodingException e) {
+			// UTF-8 is always supported by Java, so this branch is not expected to run.
+			LOG.error("解析结果出现异常", e);
+			return ResultVo.valueOfError("解析返回报文出现异常！");
+		}
+	}
+
+	/**
+	 * 调用征管服务按登记序号查询委托代征协议信息，返回解析后的响应
+	 */
+	private ResultVo queryWtdzxyxx(HXZGDJ00389Request hxzgdj00389Request) {
+		String djxh = hxzgdj00389Request.getDjxh();
+		// Same two-stage flow as queryFpzlxx, but sent under the registration-module transaction
+		// id and parsed as HXZGDJ00389Response.
+		String content = XmlUtil.doXmlBuild(hxzgdj00389Request, "UTF-8");
+		String tranid = "SWZJ.HXZG.CXWTDZDWZGBYDJXH";
+		String wbjylsh = CommonUtil.createUUID();
+		XmlVO technicalMessageVo;
+		XmlVO responseVo;
+		try {
+
+			ResultVo ejResult = Gt3EJBTool.buildAndSendRequestXml(wbjylsh, content, tranid, djxh);
+			if (!ejResult.isSuccess()) {
+				LOG.error("调用征管请求委托代征协议查询信息失败：" + ejResult.getMessage());
+				int code = ejResult.getMsgCode();
+				String message = Messages.getInstance().getMessage(code + "", new String[0]);
+				if (StringUtil.isNullString(message)) {
+					message = new StringBuilder().append("调用征管请求委托代征协议查询信息失败：").append(ejResult.getMessage()).toString();
+				}
+				return ResultVo.valueOfError(message);
+			} else {
+				technicalMessageVo = (XmlVO) ejResult.getValue();
+				responseVo = null;
+			}
+		} catch (Exception e) {
+			LOG.error("调用征管请求未缴款信息", e);
+			return ResultVo.valueOfError(new StringBuilder().append("调用征管发起期初数据查询出现异常").append(e.getMessage()).toString());
+		}
+		try {
+			if (technicalMessageVo.isSuccess()) {
+				TechnicalMessageVo technicalMessage = (TechnicalMessageVo) technicalMessageVo.getXmlParse();
+				HeadType head = technicalMessage.getHead();
+				String retrunCode = head.getRtnCode();
+				String retrunMsgCode = head.getRtnMsg().getCode();
+				if ("0".equals(retrunCode) && "000".equals(retrunMsgCode)) {
+					String xml = technicalMessage.getBody();
+					responseVo = XmlUtil.doXmlParse(xml.getBytes("UTF-8"), HXZGDJ00389Response.class);
+					if (responseVo.isSuccess()) {
+						return ResultVo.valueOfSuccess(responseVo.getXmlParse());
+					}
+				} else {
+					LOG.error(new StringBuilder().append("解析结果出错:").append(head.getRtnMsg().getMessage()).toString());
+					return ResultVo.valueOfError(new StringBuilder().append("调用征管服务返回信息：    ").append(head.getRtnMsg().getReason()).toString());
+				}
+			}
+			LOG.error(new StringBuilder().append("解析结果出错").append(technicalMessageVo.getErrorMessage()).toString());
+			return ResultVo.valueOfError("解析返回报文出现异常！");
+		} catch (UnsupportedEncodingException e) {
+			LOG.error("解析结果出现异常", e);
+			return ResultVo.valueOfError("解析返回报文出现异常！");
+		}
+	}
+
+}
