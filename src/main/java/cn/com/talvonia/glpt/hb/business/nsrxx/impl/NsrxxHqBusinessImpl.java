@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-@Interface("cn.com.talvonia.glpt.hb.business.nssb.INsrxxHqBusiness")
+@Interface("cn.com.talvonia.glpt.hb.business.nsrxx.INsrxxHqBusiness")
 public class NsrxxHqBusinessImpl implements INsrxxHqBusiness {
 	private static Logger log = Logger.getLogger(NsrxxHqBusinessImpl.class);
 	

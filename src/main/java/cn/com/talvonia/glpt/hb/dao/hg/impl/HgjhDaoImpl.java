@@ -1,5 +1,6 @@
 package cn.com.talvonia.glpt.hb.dao.hg.impl;
 
+import cn.com.talvonia.bonde.commons.annotation.Interface;
 import chinatax.gov.gwssi.hgjh.tzscx.dao.HgTjbJhjgTzsDAO;
 import chinatax.gov.gwssi.hgjh.tzscx.dao.Hgws1DAO;
 import chinatax.gov.gwssi.hgjh.tzscx.dao.TzsMxDAO;
@@ -16,6 +17,7 @@ import cn.com.talvonia.platform.commons.utils.CommonUtil;
 
 import java.util.ArrayList;
 
+@Interface("cn.com.talvonia.glpt.hb.dao.hg.IHgjhDao")
 public class HgjhDaoImpl extends ProjectBaseDAO implements IHgjhDao {
 
 	private static final long serialVersionUID = 1L;

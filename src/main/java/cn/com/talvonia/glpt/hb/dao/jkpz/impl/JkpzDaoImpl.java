@@ -11,7 +11,7 @@ import cn.com.talvonia.bonde.commons.util.DAOUtil;
 import cn.com.talvonia.bonde.commons.util.JsonUtil;
 import cn.com.talvonia.bonde.commons.vo.ResultVO;
 import cn.com.talvonia.glpt.hb.dao.jkpz.IJkpzDao;
-import cn.com.talvonia.platform.commons.utils.SwjgUtil;
+import cn.com.talvonia.glpt.hb.commons.utils.SwjgUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,6 @@
 package cn.com.talvonia.glpt.hb.business.wcpt.hg.impl;
 
+import cn.com.talvonia.bonde.commons.annotation.Interface;
 import chinatax.gov.gwssi.hgjh.tzscx.dao.DkpzDao;
 import chinatax.gov.gwssi.hgjh.tzscx.dao.HgTjbJhjgTzsDAO;
 import chinatax.gov.gwssi.hgjh.tzscx.dao.Hgws1DAO;
@@ -29,6 +30,7 @@ import org.apache.log4j.Logger;
  * saves it through IHgjhDao, and for the query path also writes a compressed, Base64-encoded XML
  * reply file.
  */
+@Interface("cn.com.talvonia.glpt.hb.business.wcpt.hg.IHgjhjgtzsBusiness")
 public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
         IHgjhjgtzsBusiness {
 

@@ -1,5 +1,6 @@
 package cn.com.talvonia.glpt.hb.business.wcpt.hg.impl;
 
+import cn.com.talvonia.bonde.commons.annotation.Interface;
 import cn.com.jdls.foundation.action.BaseVO;
 import cn.com.jdls.foundation.logic.LogicManager;
 import cn.com.talvonia.bonde.commons.vo.ResultVO;
@@ -13,6 +14,7 @@ import java.util.Map;
  * Generic query runner: taskId picks the LogicManager handler, and cxData supplies its request
  * parameters.
  */
+@Interface("cn.com.talvonia.glpt.hb.business.wcpt.hg.IWcpthgBusiness")
 public class WcpthgBusinessImpl implements IWcpthgBusiness {
 	@Override
 	public ResultVO hgTyLogic(Map<String,Object> cxData,String taskId){

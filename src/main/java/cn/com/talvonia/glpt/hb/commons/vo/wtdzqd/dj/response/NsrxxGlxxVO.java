@@ -1,0 +1,4 @@
+package cn.com.talvonia.glpt.hb.commons.vo.wtdzqd.dj.response;
+
+public class NsrxxGlxxVO {
+}

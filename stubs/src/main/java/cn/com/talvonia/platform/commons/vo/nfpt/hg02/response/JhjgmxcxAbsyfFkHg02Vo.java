@@ -1,0 +1,77 @@
+// Stand-in for the taxpayer-service platform's audit-result detail query reply (HG02).
+package cn.com.talvonia.platform.commons.vo.nfpt.hg02.response;
+
+/**
+ * Reply to an audit-result detail query. TYPECODE "100" in the content means success.
+ */
+public class JhjgmxcxAbsyfFkHg02Vo {
+
+	private String NSRSBH;
+	private String BSYF;
+	private CONTENT CONTENT;
+
+	public JhjgmxcxAbsyfFkHg02Vo() {
+	}
+
+	public String getNSRSBH() {
+		return NSRSBH;
+	}
+
+	public void setNSRSBH(String nsrsbh) {
+		this.NSRSBH = nsrsbh;
+	}
+
+	public String getBSYF() {
+		return BSYF;
+	}
+
+	public void setBSYF(String bsyf) {
+		this.BSYF = bsyf;
+	}
+
+	public CONTENT getCONTENT() {
+		return CONTENT;
+	}
+
+	public void setCONTENT(CONTENT content) {
+		this.CONTENT = content;
+	}
+
+	/**
+	 * Content of the reply: a type code ("100" = success) and a message.
+	 */
+	public static class CONTENT {
+
+		private String TYPECODE;
+		private String MESSAGE;
+
+		public CONTENT() {
+		}
+
+		public CONTENT(String typecode, String message) {
+			this.TYPECODE = typecode;
+			this.MESSAGE = message;
+		}
+
+		public String getTYPECODE() {
+			return TYPECODE;
+		}
+
+		public void setTYPECODE(String typecode) {
+			this.TYPECODE = typecode;
+		}
+
+		public String getMESSAGE() {
+			return MESSAGE;
+		}
+
+		public void setMESSAGE(String message) {
+			this.MESSAGE = message;
+		}
+
+		@Override
+		public String toString() {
+			return "<CONTENT><TYPECODE>" + TYPECODE + "</TYPECODE><MESSAGE>" + MESSAGE + "</MESSAGE></CONTENT>";
+		}
+	}
+}
