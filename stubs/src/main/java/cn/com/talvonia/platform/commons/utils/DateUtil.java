@@ -22,12 +22,12 @@ public class DateUtil {
 		return getDateStr("yyyy-MM-dd");
 	}
 
-	/** True for a real date written yyyy-MM-dd. */
+	/** True for a real date written yyyy-MM-dd or yyyy/MM/dd (the form Excel date cells are read in). */
 	public static boolean isDateYYYYMMDD2(String text) {
-		if (text == null || !text.matches("\\d{4}-\\d{2}-\\d{2}")) {
+		if (text == null || !text.matches("\\d{4}([-/])\\d{2}\\1\\d{2}")) {
 			return false;
 		}
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat format = new SimpleDateFormat("yyyy" + text.charAt(4) + "MM" + text.charAt(4) + "dd");
 		format.setLenient(false);
 		try {
 			format.parse(text);

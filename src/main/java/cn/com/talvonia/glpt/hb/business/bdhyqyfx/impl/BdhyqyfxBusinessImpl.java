@@ -79,11 +79,8 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		File f = (File) map.get("file");
 		String fileName = (String) map.get("fileName"); // 上传文件名称
 		String lrr_dm = (String) map.get("userId"); // 录入人
-		// && binds tighter than ||, so a zero-length file is rejected on its own, while a bad name
-		// is rejected only together with an empty file name. A non-null fileName shorter than six
-		// characters makes substring throw.
-		if ((StringUtil.isNullString(fileName) || !isMb(fileName.substring(0, 6)))
-				&& StringUtil.isNullString(f.getName())
+		if (StringUtil.isNullString(fileName) || fileName.length() < 6 || !isMb(fileName.substring(0, 6))
+				|| StringUtil.isNullString(f.getName())
 				|| f.length() <= 0) {
 			// Here map is the method parameter, not the field, so the caller's map is emptied and
 			// returned as the error entry.
@@ -259,7 +256,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		for (int i = 2; i < xlsList.size(); i++) {
 			try {
 				//验证是否合法
-				if(validateNsrsbh(((ArrayList)xlsList.get(i)).get(0).toString(),i)){
+				if(validateNsrsbh(((ArrayList)xlsList.get(i)).get(2).toString(),i)){
 					
 					DAOResult drs =new DAOResult();
 					
@@ -312,7 +309,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		for (int i = 3; i < xlsList.size(); i++) {
 			try {
 				//验证是否合法
-				if(validateNsrsbh(((ArrayList)xlsList.get(i)).get(0).toString(),i)){
+				if(validateNsrsbh(((ArrayList)xlsList.get(i)).get(2).toString(),i)){
 					//创建数据访问器
 					DAOParamGenerator params = new DAOParamGenerator();
 					

@@ -95,7 +95,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 			log.error("Excel文件解析失败", e);
 			errorList.clear();
 			
-			map.clear();
+			map = new HashMap<String,String>();
 			map.put("errormessage", "导入的模板Excel文件解析失败,模板错误");
 			errorList.add(map);
 			
@@ -105,7 +105,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
     	if(data == null){
     		errorList.clear();
     		
-    		map.clear();
+    		map = new HashMap<String,String>();
     		map.put("errormessage", "导入的模板excel表中没有数据，请填写数据后再上传");
     		errorList.add(map);
     		
@@ -136,7 +136,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
     		
     		errorList.clear();
         	
-        	map.clear();
+        	map = new HashMap<String,String>();
         	map.put("errormessage", "文件数据格式错误或数据重复，请修改数据后再上传");
         	errorList.add(map);
         	
@@ -188,7 +188,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		
 		if(StringUtil.isNullString(fpmx.getKprq()) || !DateUtil.isDateYYYYMMDD2(fpmx.getKprq())){
 			verify = false;
-			map.clear();
+			map = new HashMap<String,String>();
 			map.put("errormessage", "第"+num+"行"+"日期格式错误");
 			errorList.add(map);
 		}
@@ -198,14 +198,14 @@ public class DefpBusinessImpl implements IDefpBusiness {
         	if(checkFpzl(fpmx.getFpzl()) == 1){
         		if(getLength(fpmx.getFpdm()) != 10){
             		verify = false;
-            		map.clear();
+            		map = new HashMap<String,String>();
             		map.put("errormessage", "第"+num+"行"+"增值税普通发票代码必须是10位");
             		errorList.add(map);
             	}
         	}else{
         		if(getLength(fpmx.getFpdm()) != 12){
         			verify = false;
-        			map.clear();
+        			map = new HashMap<String,String>();
         			map.put("errormessage", "第"+num+"行"+"其他普通发票代码必须是12位");
         			errorList.add(map);
         		}
@@ -216,7 +216,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		if("本省新版普通发票（含企业衔头发票）".equals(fpmx.getFpzl()) ){
 			if(StringUtil.isNullString(fpmx.getSbm()) ){
 				verify = false;
-        		map.clear();
+        		map = new HashMap<String,String>();
         		map.put("errormessage", "第"+num+"行"+"发票种类为本省新版普通发票（含企业衔头发票），识别码不允许为空");
         		errorList.add(map);
 			}
@@ -226,14 +226,14 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		//检验发票号码
 		if(StringUtil.isNullString(fpmx.getFphm()) || !StringUtil.isNumber(fpmx.getFphm())){
 			verify = false;
-			map.clear();
+			map = new HashMap<String,String>();
     		map.put("errormessage", "第"+num+"行"+"发票号码为空或非数字");
     		errorList.add(map);
 			
 		}else{
 			if(getLength(fpmx.getFphm()) != 8){
 				verify = false;
-				map.clear();
+				map = new HashMap<String,String>();
 				map.put("errormessage", "第"+num+"行"+"发票号码数字位数不是8位");
 				errorList.add(map);
 			}
@@ -242,7 +242,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		String reg = "[a-zA-Z0-9]*$";
 		if(!StringUtil.isNullString(fpmx.getKpnsrsbh()) && !fpmx.getKpnsrsbh().matches(reg)){
 			verify = false;
-			map.clear();
+			map = new HashMap<String,String>();
 			map.put("errormessage", "第"+num+"行"+"开票方税号为空或者含有非英数字的非法字符");
 			errorList.add(map);
 		}else{
@@ -250,7 +250,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 			// length is 0.
 			if(getLength(fpmx.getKpnsrsbh()) > 20 || getLength(fpmx.getKpnsrsbh()) < 15){
 				verify = false;
-				map.clear();
+				map = new HashMap<String,String>();
     			map.put("errormessage", "第"+num+"行"+"开票方税号位数不在15~20以内");
     			errorList.add(map);
 			}
@@ -259,7 +259,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		if(!StringUtil.isNullString(fpmx.getKpnsrmc()) ){
 			if(getLength(fpmx.getKpnsrmc()) > 80 ){
 				verify = false;
-				map.clear();
+				map = new HashMap<String,String>();
     			map.put("errormessage", "第"+num+"行"+"开票方名称为空或者大于80个字符");
     			errorList.add(map);
 			}
@@ -267,7 +267,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		//校验开票金额
 		if(!StringUtil.isNullString(fpmx.getKpje()) && !fpmx.getKpje().matches("([0-9]\\d*|\\d+\\.\\d+)$")){
 			verify = false;
-			map.clear();
+			map = new HashMap<String,String>();
     		map.put("errormessage", "第"+num+"行"+"开票金额中不全是数字");
     		errorList.add(map);
 		}else{
@@ -287,20 +287,20 @@ public class DefpBusinessImpl implements IDefpBusiness {
 				// 2000. "1999.50" fails and "2000.00" passes.
 				if(xs.length() > 2 || jed <2000  ){
 					verify = false;
-					map.clear();
+					map = new HashMap<String,String>();
 					map.put("errormessage", "第"+num+"行"+"开票金额小数位数超过两位");
 					errorList.add(map);
 				}
 				if(zs.length() > 14 ){
 					verify = false;
-					map.clear();
+					map = new HashMap<String,String>();
 					map.put("errormessage", "第"+num+"行"+"开票金额整数位数超过14位");
 					errorList.add(map);
 				}
 			}else{
 				if(getLength(je) > 14 || Double.parseDouble(je) < 2000){
 					verify = false;
-    		    	map.clear();
+    		    	map = new HashMap<String,String>();
     		    	map.put("errormessage", "第"+num+"行"+"开票金额整数位数超过14位或小于2000");
     		    	errorList.add(map);
 				}
@@ -311,7 +311,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		if(!StringUtil.isNullString(fpmx.getHwmc()) ){
 			if(getLength(fpmx.getHwmc()) > 80 ){
 				verify = false;
-				map.clear();
+				map = new HashMap<String,String>();
     			map.put("errormessage", "第"+num+"行"+"货物名称为空或者大于80个字符");
     			errorList.add(map);
 			}
@@ -321,27 +321,27 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		String spfnsrsbh = fpmx.getSpnsrsbh();
 		if(!StringUtil.isNullString(spfnsrsbh) && !spfnsrsbh.matches(reg)){
 			verify = false;
-			map.clear();
+			map = new HashMap<String,String>();
 			map.put("errormessage", "第"+num+"行"+"收票方税号为空或者含有非英数字的非法字符");
 			errorList.add(map);
 		}else{
 			if((getLength(spfnsrsbh) > 20 || getLength(spfnsrsbh) < 15)){
 				verify = false;
-				map.clear();
+				map = new HashMap<String,String>();
     			map.put("errormessage", "第"+num+"行"+"收票方税号位数不在15~20以内");
     			errorList.add(map);
 			}else{
 				//开票方纳税人识别号和收票方纳税人识别号不能是同个税号
 				if(spfnsrsbh.equalsIgnoreCase(fpmx.getKpnsrsbh())){
 					verify = false;
-					map.clear();
+					map = new HashMap<String,String>();
 	    			map.put("errormessage", "第"+num+"行"+"开票方税号和收票方税号不能是同个税号");
 	    			errorList.add(map);
 				}else{
 					//收票方税号不能是全0
 					if(spfnsrsbh.matches("[0]{1,}")){
 						verify = false;
-						map.clear();
+						map = new HashMap<String,String>();
 		    			map.put("errormessage", "第"+num+"行"+"收票方税号不能全为0");
 		    			errorList.add(map);
 					}
@@ -356,7 +356,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 			Map<String,String> map = new HashMap<String,String>();
 			if(StringUtil.isNullString(resultVo.getMessage())){
 				verify = false;
-	    		map.clear();
+	    		map = new HashMap<String,String>();
 	    		map.put("errormessage", "第"+num+"行"+"发票信息重复上传");
 	    		errorList.add(map);
 			}
