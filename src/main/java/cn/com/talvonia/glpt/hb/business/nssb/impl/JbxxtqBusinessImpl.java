@@ -131,8 +131,7 @@ public class JbxxtqBusinessImpl implements IJbxxtqBusiness {
 			if(!resultVo.isSuccess()){
 				rtmsgBd.append(resultVo.getMessage()+"<br/>");
 			}else{
-				// A code not found in FplxEnum gives an empty name, so the line starts with
-				// "提取成功".
+				// The line starts with the kind's name from FplxEnum (empty for a code it lacks).
 				rtmsgBd.append(getMcbyDm(fptqLxs[i]) + "提取成功。<br/>");
 			}
 		}
@@ -156,7 +155,7 @@ public class JbxxtqBusinessImpl implements IJbxxtqBusiness {
 	}
 	
 	/**
-	 * Returns the name of the matching FplxEnum code, or "" if there is none. A null dm throws.
+	 * Returns the FplxEnum name of the extraction code (SB60, SB64, SB67), or "" if there is none. A null dm throws.
 	 */
 	private String getMcbyDm(String dm){
 		for(FplxEnum fplxEnum : FplxEnum.values()){
