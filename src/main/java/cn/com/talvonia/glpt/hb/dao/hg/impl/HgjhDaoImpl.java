@@ -31,7 +31,7 @@ public class HgjhDaoImpl extends ProjectBaseDAO implements IHgjhDao {
 	@Override
 	public ResultVo insertTzs(TzsMxDAO tzsMxDAO,String nsrsbh,String jhny,String swjgDm){
 		//通知结果实体类
-		HgTjbJhjgTzsDAO tzsMx = new HgTjbJhjgTzsDAO(); 
+		HgTjbJhjgTzsDAO tzsMx = tzsMxDAO.getTjbBO();
 		//进货总发票数量
 		String fpsl = tzsMx.getHgFpsl();
 		//进货总货物份数量
@@ -95,6 +95,7 @@ public class HgjhDaoImpl extends ProjectBaseDAO implements IHgjhDao {
 		// An empty list inserts nothing and returns success.
 		for(int i=0;i<tzsMxDAO.getHgXfmxArr().size();i++){
 			Hgws1DAO hgws1DAO = (Hgws1DAO) tzsMxDAO.getHgXfmxArr().get(i);
+			params.clear(); param.clear();//每行单独插入
 			params.add(CommonUtil.createUUID().substring(0, 16));
 			// An empty string is written for this column. The column after the entry date is
 			// filled the same way.

@@ -9,8 +9,18 @@ public class JhjgmxcxAbsyfFkHg02Vo {
 	private String NSRSBH;
 	private String BSYF;
 	private CONTENT CONTENT;
+	/** The audited letters of the month. */
+	private java.util.List<?> JHJGMX;
 
 	public JhjgmxcxAbsyfFkHg02Vo() {
+	}
+
+	public java.util.List<?> getJHJGMX() {
+		return JHJGMX;
+	}
+
+	public void setJHJGMX(java.util.List<?> jhjgmx) {
+		this.JHJGMX = jhjgmx;
 	}
 
 	public String getNSRSBH() {
