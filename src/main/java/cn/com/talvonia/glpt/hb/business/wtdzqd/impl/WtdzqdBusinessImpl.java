@@ -17,18 +17,30 @@ import cn.com.talvonia.nfpt.commons.vo.client.fp00251.Response.FPPzhdxxJcVO;
 import cn.com.talvonia.nfpt.commons.vo.client.fp00251.Response.HXZGFP00251Response;
 import cn.com.talvonia.nfpt.commons.vo.client.fp00251.request.HXZGFP00251Request;
 import cn.com.talvonia.platform.commons.utils.CommonUtil;
+import cn.com.talvonia.platform.commons.utils.DateUtil;
 import cn.com.talvonia.platform.commons.vo.technicalmessage.HeadType;
 import cn.com.talvonia.platform.commons.vo.technicalmessage.TechnicalMessageVo;
 import cn.com.talvonia.platform.ty.cache.INsrxxCache;
 import cn.com.talvonia.platform.ty.constants.TyParLibConstants;
 import cn.com.talvonia.platform.ty.utils.Gt3EJBTool;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.UnsupportedEncodingException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.log4j.Logger;
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFDateUtil;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
 
 /**
  * 委托代征清单相关接口
@@ -63,7 +75,64 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 	//委托代征清单导入导出业务实现
 	@Override
 	public ResultVo wtdzqdModelImport(HashMap map) {
-		return null;
+		// 0委托方纳税人识别号 1纳税人识别号 2纳税人名称 3有效期起 4有效期止 5总机构纳税人识别号；首行为表头
+		List<Map<String, String>> errorList = new ArrayList<>();
+		int count = 0;
+		try (HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream((File) map.get("file")))) {
+			HSSFSheet sheet = wb.getSheetAt(0);
+			for (int i = 1; i <= sheet.getLastRowNum(); i++) {
+				String[] c = new String[6];
+				for (int j = 0; j < 6; j++) {
+					c[j] = getCell(sheet.getRow(i) == null ? null : sheet.getRow(i).getCell(j));
+				}
+				if (String.join("", c).isEmpty()) {
+					continue;
+				}
+				String error = null;
+				if (StringUtil.isNullString(c[0]) || StringUtil.isNullString(c[1]) || StringUtil.isNullString(c[2])) {
+					error = "委托方纳税人识别号、纳税人识别号、纳税人名称不能为空";
+				} else if (!DateUtil.isDateYYYYMMDD2(c[3]) || !DateUtil.isDateYYYYMMDD2(c[4])) {
+					error = "有效期起止日期格式错误";
+				} else if (c[3].replace('/', '-').compareTo(c[4].replace('/', '-')) > 0) {
+					error = "有效期起晚于有效期止";
+				} else {
+					Wtdzqd wtdzqd = new Wtdzqd();
+					wtdzqd.setWtfnsrsbh(c[0]);
+					wtdzqd.setNsrsbh(c[1]);
+					wtdzqd.setNsrmc(c[2]);
+					wtdzqd.setYxqq(c[3].replace('/', '-'));
+					wtdzqd.setYxqz(c[4].replace('/', '-'));
+					wtdzqd.setZjgnsrsbh(c[5]);
+					wtdzqd.setZjgbz(StringUtil.isNullString(c[5]) ? "N" : "Y");
+					wtdzqd.setYxbz("Y");
+					ResultVo resultVo = wtdzqdDao.wtdzqdAdd(wtdzqd);
+					error = resultVo.isSuccess() ? null : "保存失败：" + resultVo.getMessage();
+				}
+				if (error == null) {
+					count++;
+				} else {
+					errorList.add(Collections.singletonMap("errormessage", "第" + i + "行" + error));
+				}
+			}
+		} catch (Exception e) {
+			LOG.error("Excel文件解析失败", e);
+			return ResultVo.valueOfError("导入的模板Excel文件解析失败,模板错误");
+		}
+		if (!errorList.isEmpty()) {
+			return ResultVo.valueOfError("成功导入" + count + "条，以下数据有误，请修改后再上传", errorList);
+		}
+		if (count == 0) {
+			return ResultVo.valueOfError("导入的模板excel表中没有数据，请填写数据后再上传");
+		}
+		return ResultVo.valueOfSuccess("成功导入" + count + "条委托代征清单");
+	}
+
+	// 单元格文本：日期单元格取yyyy-MM-dd，其余取显示的文本
+	private static String getCell(HSSFCell cell) {
+		if (cell != null && cell.getCellTypeEnum() == CellType.NUMERIC && HSSFDateUtil.isCellDateFormatted(cell)) {
+			return new SimpleDateFormat("yyyy-MM-dd").format(cell.getDateCellValue());
+		}
+		return cell == null ? "" : new DataFormatter().formatCellValue(cell).trim();
 	}
 
 	//委托代征清单查询业务实现

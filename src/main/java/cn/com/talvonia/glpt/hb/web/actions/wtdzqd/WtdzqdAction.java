@@ -5,11 +5,14 @@ import cn.com.jdls.foundation.util.StringUtil;
 import cn.com.talvonia.bonde.commons.BondeInterfaceFactory;
 import cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness;
 import cn.com.talvonia.glpt.hb.commons.vo.wtdzqd.Wtdzqd;
+import cn.com.talvonia.platform.commons.utils.ResultConvertUtil;
 import cn.com.talvonia.platform.ty.business.IDjnsrxxBusiness;
 import cn.com.talvonia.platform.tygld.web.actions.common.CommonAction;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -35,6 +38,11 @@ public class WtdzqdAction extends CommonAction {
     private static IWtdzqdBusiness wtdzqdBusiness = (IWtdzqdBusiness) BondeInterfaceFactory.getInstance()
             .getInterface("cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness", new boolean[0]);
 
+    // 上传文件
+    private File uploadFile;
+    // 上传文件名称
+    private String uploadFileFileName;
+
     private static IDjnsrxxBusiness djnsrxxBusiness = (IDjnsrxxBusiness) BondeInterfaceFactory.getInstance()
             .getInterface("cn.com.talvonia.platform.ty.business.IDjnsrxxBusiness", new boolean[0]);
 
@@ -53,7 +61,6 @@ public class WtdzqdAction extends CommonAction {
         wtdzqd.setZxyy(param.get("zxyy").toString());
         ResultVo resultVo = wtdzqdBusiness.wtdzqdCancel(wtdzqd);
         if (!resultVo.isSuccess()) { //委托代征清单注销失败
-            write(JSONObject.toJSONString(resultVo));
             LOG.debug("委托代征清单注销失败");
         }
         write(JSONObject.toJSONString(resultVo));
@@ -77,9 +84,9 @@ public class WtdzqdAction extends CommonAction {
         wtdzqd.setZjgnsrsbh(param.get("zjgnsrsbh").toString());
         wtdzqd.setZxyy(param.get("zxyy").toString());
         if (StringUtil.isNullString(param.get("zjgnsrsbh").toString())) {
-            wtdzqd.setZjgbz("Y");
-        } else {
             wtdzqd.setZjgbz("N");
+        } else {
+            wtdzqd.setZjgbz("Y");
         }
         // An entry with no cancellation reason stays valid (Y); any reason, however short, marks
         // it N.
@@ -91,7 +98,6 @@ public class WtdzqdAction extends CommonAction {
         ResultVo resultVo = wtdzqdBusiness.wtdzqdUpdate(wtdzqd);
         if (!resultVo.isSuccess()) { //委托代征清单修改失败
             LOG.debug("委托代征清单修改失败");
-            write(JSONObject.toJSONString(resultVo));
         }
         write(JSONObject.toJSONString(resultVo));
     }
@@ -123,8 +129,6 @@ public class WtdzqdAction extends CommonAction {
         ResultVo resultVo = wtdzqdBusiness.wtdzqdAdd(wtdzqd);
         if (!resultVo.isSuccess()) { //委托代征清单添加失败
             LOG.debug("委托代征清单添加失败");
-            write(JSONObject.toJSONString(resultVo));
-
         }
         write(JSONObject.toJSONString(resultVo));
     }
@@ -160,6 +164,10 @@ public class WtdzqdAction extends CommonAction {
      */
     @Action("wtdzqdimport")
     public void wtdzqdImport() throws Exception {
+        HashMap inputmap = new HashMap();
+        inputmap.put("file", uploadFile);
+        inputmap.put("fileName", uploadFileFileName);
+        write(ResultConvertUtil.convertToResultVO(wtdzqdBusiness.wtdzqdModelImport(inputmap)));
     }
 
     /**
@@ -202,6 +210,22 @@ public class WtdzqdAction extends CommonAction {
         }
         ResultVo resultVo = wtdzqdBusiness.getFpZlxx(nsrDjxh[0], true);
         write(JSONObject.toJSONString(resultVo));
+    }
+
+    public File getUploadFile() {
+        return uploadFile;
+    }
+
+    public void setUploadFile(File uploadFile) {
+        this.uploadFile = uploadFile;
+    }
+
+    public String getUploadFileFileName() {
+        return uploadFileFileName;
+    }
+
+    public void setUploadFileFileName(String uploadFileFileName) {
+        this.uploadFileFileName = uploadFileFileName;
     }
 
 }
