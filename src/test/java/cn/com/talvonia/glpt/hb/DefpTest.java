@@ -145,14 +145,15 @@ public class DefpTest extends WebTestSupport {
 	}
 
 	@Test
-	public void bdhyqyfxImportRefusesABadNameAndAWrongTemplate() throws Exception {
+	public void bdhyqyfxImportRefusesABadNameAWrongTemplateAndAnEmptyFile() throws Exception {
 		String path = "/bdhyqyfx/bdhyqyfxAction/bdhyqyfxImport";
 		byte[] model = model("企业基本情况数据", "12");
 		assertTrue(upload(path, "hyqyfx.xls", model, Collections.emptyMap()).contains("文件名是为空或文件名不是以日期格式开头"));
 		assertTrue(upload(path, "202613hyqyfx.xls", model, Collections.emptyMap()).contains("文件名是为空或文件名不是以日期格式开头"));
+		assertTrue(upload(path, "202605hyqyfx.xls", new byte[0], Collections.emptyMap()).contains("文件名是为空或文件名不是以日期格式开头"));
 		String wrong = upload(path, "202604hyqyfx.xls", model("其他数据", "12"), Collections.emptyMap());
 		assertTrue(wrong, wrong.contains("模板excel表内容不符"));
-		assertEquals("0", cell("SELECT COUNT(*) FROM BD_FPJKXT_JBQKXX WHERE MBRQ IN ('hyqyfx', '202613', '202604')"));
+		assertEquals("0", cell("SELECT COUNT(*) FROM BD_FPJKXT_JBQKXX WHERE MBRQ IN ('hyqyfx', '202613', '202604', '202605')"));
 	}
 
 	/** One sheet per array; Date values become date-formatted cells, the rest text cells. */

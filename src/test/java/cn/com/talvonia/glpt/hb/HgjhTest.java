@@ -58,7 +58,7 @@ public class HgjhTest extends WebTestSupport {
 		JSONObject answer = save(row("914299999999999999", "420120250301000004", "2025-03-01", "880.00"));
 		assertEquals("2", answer.getString("messageCode"));
 		assertTrue(answer.getString("data"), answer.getString("data").contains("未在税务机关登记"));
-		answer = save(row("914201021000000001", "420120250301000004", "2025/03/01", "880.00"));
+		answer = save(row("914201021000000001", "420120250301000004", "2025-13-01", "880.00"));
 		assertEquals("2", answer.getString("messageCode"));
 		answer = save(row("914201031000000002", "420120250301000009", "2025-03-01", "10.00"));
 		assertEquals("5", answer.getString("messageCode"));

@@ -27,6 +27,12 @@ public class CommonAction extends ActionSupport {
 	/** The request parameter that names the logic callLogicQuery runs. */
 	public static final String LOGIC_ID = "logicId";
 
+	/** The actions check their own input and write their own answers (an empty upload reaches them as an empty file). */
+	@Override
+	public boolean hasErrors() {
+		return false;
+	}
+
 	public HttpServletRequest getRequest() {
 		return ServletActionContext.getRequest();
 	}
