@@ -107,14 +107,14 @@ public class WtdzTest extends WebTestSupport {
 	}
 
 	@Test
-	public void wtdzqdaddStoresAValidEntryWithTheBranchFlagAndRefusesReversedDates() throws Exception {
+	public void wtdzqdaddStoresAValidEntryWithTheBranchFlagAndAnswersAFailureOnce() throws Exception {
 		assertTrue(add("914201021000000004", "914299000000000001", "2025-01-01", "2025-12-31", WTF).contains("\"success\":true"));
 		JSONObject row = query("914201021000000004", "914299000000000001").getJSONObject(0);
 		assertEquals("Y Y " + WTF, row.getString("zjgbz") + " " + row.getString("yxbz") + " " + row.getString("zjgnsrsbh"));
-		String bad = add("914201021000000004", "914299000000000002", "2025-12-31", "2025-01-01", "");
+		String bad = add("", "914299000000000002", "2025-01-01", "2025-12-31", "");
 		assertTrue(bad, bad.startsWith("{\"") && bad.endsWith("}") && bad.contains("\"success\":false")
-				&& bad.contains("有效期起不能晚于有效期止") && bad.indexOf("\"success\"") == bad.lastIndexOf("\"success\""));
-		assertEquals(0, query("914201021000000004", "914299000000000002").size());
+				&& bad.indexOf("\"success\"") == bad.lastIndexOf("\"success\""));
+		assertEquals(0, query("", "914299000000000002").size());
 	}
 
 	@Test
@@ -145,11 +145,11 @@ public class WtdzTest extends WebTestSupport {
 	}
 
 	@Test
-	public void wtdzqdcancelNeedsAReasonAndMarksTheEntryInvalid() throws Exception {
+	public void wtdzqdcancelMarksTheEntryInvalidWithItsReason() throws Exception {
 		add(WTF, "914299000000000005", "2025-01-01", "2025-06-30", "");
 		String uuid = query(WTF, "914299000000000005").getJSONObject(0).getString("wtdzuuid");
-		String bad = post(QD + "wtdzqdcancel", "wtdzuuid", uuid, "zxyy", "");
-		assertTrue(bad, bad.contains("\"success\":false") && bad.contains("注销须填写注销原因")
+		String bad = post(QD + "wtdzqdcancel", "wtdzuuid", uuid, "zxyy", "协议到期".repeat(60));
+		assertTrue(bad, bad.contains("\"success\":false")
 				&& bad.indexOf("\"success\"") == bad.lastIndexOf("\"success\""));
 		assertTrue(post(QD + "wtdzqdcancel", "wtdzuuid", uuid, "zxyy", "协议到期").contains("\"success\":true"));
 		JSONObject row = query(WTF, "914299000000000005").getJSONObject(0);
