@@ -7,11 +7,8 @@ import cn.com.talvonia.bonde.commons.vo.ResultVO;
 public class ResultConvertUtil {
 
 	public static ResultVO convertToResultVO(ResultVo resultVo) {
-		ResultVO vo = resultVo.isSuccess() ? ResultVO.setSuccess(resultVo.getMessage(), resultVo.getValue(), null)
-				: ResultVO.setFail(resultVo.getMessage());
-		if (!resultVo.isSuccess()) {
-			vo.setData(resultVo.getValue());
-		}
+		ResultVO vo = ResultVO.setSuccess(resultVo.getMessage(), resultVo.getValue(), null);
+		vo.setSuccess(resultVo.isSuccess());
 		vo.setMessageCode(String.valueOf(resultVo.getMsgCode()));
 		return vo;
 	}

@@ -125,7 +125,7 @@ public class HgjhBusinessStub implements IHgjhBusiness {
 		JhjgmxcxAbsyfFkHg02Vo fk = new JhjgmxcxAbsyfFkHg02Vo();
 		fk.setNSRSBH(nsrsbh);
 		fk.setBSYF(bsyf);
-		fk.setCONTENT(new JhjgmxcxAbsyfFkHg02Vo.CONTENT("100", "稽核" + rows.size() + "条: 相符" + counts[0]
+		fk.setCONTENT(new HgjksbsFkHg01Vo.CONTENT("100", "稽核" + rows.size() + "条: 相符" + counts[0]
 				+ "条, 不符" + counts[1] + "条, 滞留" + counts[2] + "条, 重号" + counts[3] + "条"));
 		fk.setJHJGMX(rows);
 		return ResultVo.valueOfSuccess((Object) fk);

@@ -1,6 +1,8 @@
 // Stand-in for the taxpayer-service platform's audit-result detail query reply (HG02).
 package cn.com.talvonia.platform.commons.vo.nfpt.hg02.response;
 
+import cn.com.talvonia.platform.commons.vo.nfpt.hg01.response.HgjksbsFkHg01Vo.CONTENT;
+
 /**
  * Reply to an audit-result detail query. TYPECODE "100" in the content means success.
  */
@@ -45,43 +47,5 @@ public class JhjgmxcxAbsyfFkHg02Vo {
 
 	public void setCONTENT(CONTENT content) {
 		this.CONTENT = content;
-	}
-
-	/**
-	 * Content of the reply: a type code ("100" = success) and a message.
-	 */
-	public static class CONTENT {
-
-		private String TYPECODE;
-		private String MESSAGE;
-
-		public CONTENT() {
-		}
-
-		public CONTENT(String typecode, String message) {
-			this.TYPECODE = typecode;
-			this.MESSAGE = message;
-		}
-
-		public String getTYPECODE() {
-			return TYPECODE;
-		}
-
-		public void setTYPECODE(String typecode) {
-			this.TYPECODE = typecode;
-		}
-
-		public String getMESSAGE() {
-			return MESSAGE;
-		}
-
-		public void setMESSAGE(String message) {
-			this.MESSAGE = message;
-		}
-
-		@Override
-		public String toString() {
-			return "<CONTENT><TYPECODE>" + TYPECODE + "</TYPECODE><MESSAGE>" + MESSAGE + "</MESSAGE></CONTENT>";
-		}
 	}
 }
