@@ -18,6 +18,8 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.alibaba.fastjson.JSON;
+
 import cn.com.jdls.foundation.dao.DAOManager;
 
 /** Large-value invoices (defpAction) and the freight-industry model import (bdhyqyfxAction). */
@@ -101,6 +103,18 @@ public class DefpTest extends WebTestSupport {
 		assertEquals("0", cell("SELECT COUNT(*) FROM SB_DEFP_FPMX WHERE FPHM = '0000040A'"));
 	}
 
+	@Test
+	public void defpmodelImportChecksTheLengthOfNumericCodesByKind() throws Exception {
+		Object[] shortCode = fp("00000501", "2026-03-07", "3000");
+		shortCode[0] = "47837";
+		Object[] vatCode = fp("00000502", "2026-03-07", "3000");
+		vatCode[8] = "本省增值税普通发票";
+		String answer = upload("/defp/defpAction/defpmodelImport", "defp.xls", xls(new Object[][][] { { HEAD, shortCode,
+				vatCode, fp("00000503", "2026-03-07", "3000") } }), Collections.emptyMap());
+		assertTrue(answer, answer.contains("第1行其他普通发票代码必须是12位") && answer.contains("第2行增值税普通发票代码必须是10位"));
+		assertEquals("00000503", cell("SELECT LISTAGG(FPHM) FROM SB_DEFP_FPMX WHERE FPHM IN ('00000501', '00000502', '00000503')"));
+	}
+
 	private static Object[][] sheet(int dataFrom, String title, String... rows) {
 		Object[][] s = new Object[dataFrom + rows.length - 1][];
 		String[] head = rows[0].split(",");
@@ -117,9 +131,13 @@ public class DefpTest extends WebTestSupport {
 	}
 
 	private static byte[] model(String title, String clzs) throws Exception {
+		return model(title, clzs, SPF, SPF);
+	}
+
+	private static byte[] model(String title, String clzs, String nsrsbh1, String nsrsbh2) throws Exception {
 		return xls(new Object[][][] {
-				sheet(2, title, "企业名称,纳税人识别号,车辆总数,营业收入,联系电话", "武汉江汉示例运输有限公司," + SPF + "," + clzs + ",3600000,027-80000002"),
-				sheet(3, "企业运载能耗标准值", "车辆类型,纳税人识别号,百公里油耗标准值,燃料种类", "重型货车," + SPF + ",32,柴油"),
+				sheet(2, title, "企业名称,纳税人识别号,车辆总数,营业收入,联系电话", "武汉江汉示例运输有限公司," + nsrsbh1 + "," + clzs + ",3600000,027-80000002"),
+				sheet(3, "企业运载能耗标准值", "车辆类型,纳税人识别号,百公里油耗标准值,燃料种类", "重型货车," + nsrsbh2 + ",32,柴油"),
 				sheet(3, "企业分运业务情况数据", "运单号,起运地,到达地,运费金额,承运方名称", "YD001,武汉,黄石,8000,黄石示例制造有限公司"),
 				sheet(2, "企业自运业务情况数据", "运单号,车牌号码,起运地,到达地,运费金额", "YD002,鄂A12345,武汉,宜昌,5000"),
 				sheet(5, "企业运载能耗情况数据", "车牌号码,车辆类型,行驶里程,耗油量", "鄂A12345,重型货车,12000,3900"),
@@ -154,6 +172,15 @@ public class DefpTest extends WebTestSupport {
 		String wrong = upload(path, "202604hyqyfx.xls", model("其他数据", "12"), Collections.emptyMap());
 		assertTrue(wrong, wrong.contains("模板excel表内容不符"));
 		assertEquals("0", cell("SELECT COUNT(*) FROM BD_FPJKXT_JBQKXX WHERE MBRQ IN ('hyqyfx', '202613', '202604', '202605')"));
+	}
+
+	@Test
+	public void bdhyqyfxImportAnswersOneMessagePerBadRow() throws Exception {
+		String answer = upload("/bdhyqyfx/bdhyqyfxAction/bdhyqyfxImport", "202602hyqyfx.xls",
+				model("企业基本情况数据", "12", "91420103", "9142010310000@0002"), Collections.emptyMap());
+		assertEquals(answer, "[{\"errormessage\":\"第3行纳税人识别号位数不在15~20以内\"},"
+				+ "{\"errormessage\":\"第4行纳税人识别号为空或者含有非英数字的非法字符\"}]",
+				JSON.parseObject(answer).getJSONArray("data").toJSONString());
 	}
 
 	/** One sheet per array; Date values become date-formatted cells, the rest text cells. */

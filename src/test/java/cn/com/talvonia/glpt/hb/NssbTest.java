@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,8 @@ import java.sql.ResultSet;
 import java.util.Base64;
 import java.util.Collections;
 
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
 import org.junit.Test;
 
 import com.alibaba.fastjson.JSON;
@@ -81,6 +84,17 @@ public class NssbTest extends WebTestSupport {
 		HttpResponse<byte[]> download = postForm("/nssb/jzsbAction/download", "reponseXml", feedback);
 		assertTrue(download.headers().firstValue("Content-Disposition").orElse("").startsWith("attachment"));
 		assertEquals(feedback, new String(download.body(), Charset.forName("GBK")));
+	}
+
+	@Test
+	public void downloadedFeedbackParsesWithItsChineseText() throws Exception {
+		signIn();
+		String qqwjm = "增值税申报_" + System.nanoTime() + ".xml";
+		String feedback = jzsb(message(head(NSRSBH, DJXH), "10101", qqwjm, b64("<sbb/>"))).getString("data");
+		byte[] file = postForm("/nssb/jzsbAction/download", "reponseXml", feedback).body();
+		Element root = new SAXReader().read(new ByteArrayInputStream(file)).getRootElement();
+		assertEquals("申报成功", root.element("head").elementText("rtnMsg"));
+		assertEquals("FK_" + qqwjm, root.element("body").element("businessMessage").elementText("fileName"));
 	}
 
 	@Test

@@ -246,7 +246,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		// Start indexes differ per sheet (2, 3, 3, 2, 5, 4) because each sheet has its own number
 		// of non-empty header rows.
 		if(xlsList.size()<=2){
-			map.clear();
+			map = new HashMap<String, String>();
 			//将错误信息保存到列表中
 			map.put("errormessage", "导入的模板Excel文件的第一页数据为空");
 			errorList.add(map);
@@ -277,7 +277,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 					//保存数据到数据库
 					drs = dao.insert("bdfpjkxtjbqkxxDAO", params.getDAOParam());
 					if (!drs.isSuccess()) {//如果出错
-						map.clear();
+						map = new HashMap<String, String>();
 						//将错误信息保存到列表中
 						map.put("errormessage", "保存第一页的企业基本数据情况失败");
 						errorList.add(map);
@@ -285,7 +285,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				}
 				
 			} catch (Exception e) {
-				map.clear();
+				map = new HashMap<String, String>();
 				//将错误信息保存到列表中
 				map.put("errormessage", "保存第一页的企业基本数据情况异常");
 				errorList.add(map);
@@ -300,7 +300,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		String errorMsg = "";
 		String num = "";
 		if(xlsList.size()<=3){
-			map.clear();
+			map = new HashMap<String, String>();
 			//将错误信息保存到列表中
 			map.put("errormessage", "导入的模板Excel文件的第二页数据为空");
 			errorList.add(map);
@@ -323,7 +323,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 					
 					DAOResult drs = dao.insert("bdfpjkxtQyyznhbzzDAO", params.getDAOParam());
 					if (!drs.isSuccess()) {//如果出错
-						map.clear();
+						map = new HashMap<String, String>();
 						//将错误信息保存到列表中
 						map.put("errormessage", "保存第二页的企业运载能耗标准值情况失败");
 						errorList.add(map);
@@ -331,7 +331,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				}
 				
 			} catch (Exception e) {
-				map.clear();
+				map = new HashMap<String, String>();
 				//将错误信息保存到列表中
 				map.put("errormessage", "保存第二页的企业运载能耗标准值情况异常");
 				errorList.add(map);
@@ -346,7 +346,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		String errorMsg = "";
 		String num = "";
 		if(xlsList.size()<=3){
-			map.clear();
+			map = new HashMap<String, String>();
 			//将错误信息保存到列表中
 			map.put("errormessage", "导入的模板Excel文件的第三页数据为空");
 			errorList.add(map);
@@ -367,14 +367,14 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				
 				DAOResult drs = dao.insert("bdfpjkxtQyfyywqkDAO", params.getDAOParam());
 				if (!drs.isSuccess()) {//如果出错
-					map.clear();
+					map = new HashMap<String, String>();
 					//将错误信息保存到列表中
 					map.put("errormessage", "保存第三页的企业分运业务情况数据失败");
 					errorList.add(map);
 				}
 				
 			} catch (Exception e) {
-				map.clear();
+				map = new HashMap<String, String>();
 				//将错误信息保存到列表中
 				map.put("errormessage", "保存第三页的企业分运业务情况数据异常");
 				errorList.add(map);
@@ -389,7 +389,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		String errorMsg = "";
 		String num = "";
 		if(xlsList.size()<=2){
-			map.clear();
+			map = new HashMap<String, String>();
 			//将错误信息保存到列表中
 			map.put("errormessage", "导入的模板Excel文件的第四页数据为空");
 			errorList.add(map);
@@ -410,14 +410,14 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				
 				DAOResult drs = dao.insert("bdfpjkxtQyzyywqkDAO", params.getDAOParam());
 				if (!drs.isSuccess()) {//如果出错
-					map.clear();
+					map = new HashMap<String, String>();
 					//将错误信息保存到列表中
 					map.put("errormessage", "保存第四页的企业自运业务情况数据失败");
 					errorList.add(map);
 				}
 				
 			} catch (Exception e) {
-				map.clear();
+				map = new HashMap<String, String>();
 				//将错误信息保存到列表中
 				map.put("errormessage", "保存第四页的企业自运业务情况数据失败");
 				errorList.add(map);
@@ -432,7 +432,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		String errorMsg = "";
 		String num = "";
 		if(xlsList.size()<=5){
-			map.clear();
+			map = new HashMap<String, String>();
 			//将错误信息保存到列表中
 			map.put("errormessage", "导入的模板Excel文件的第五页数据为空");
 			errorList.add(map);
@@ -453,14 +453,14 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				
 				DAOResult drs = dao.insert("bdfpjkxtQyyznhqkDAO", params.getDAOParam());
 				if (!drs.isSuccess()) {//如果出错
-					map.clear();
+					map = new HashMap<String, String>();
 					//将错误信息保存到列表中
 					map.put("errormessage", "保存第五页的企业运载能耗情况数据失败");
 					errorList.add(map);
 				}
 				
 			} catch (Exception e) {
-				map.clear();
+				map = new HashMap<String, String>();
 				//将错误信息保存到列表中
 				map.put("errormessage", "保存第五页的企业运载能耗情况数据异常");
 				errorList.add(map);
@@ -475,7 +475,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		String errorMsg = "";
 		String num = "";
 		if(xlsList.size()<=4){
-			map.clear();
+			map = new HashMap<String, String>();
 			//将错误信息保存到列表中
 			map.put("errormessage", "导入的模板Excel文件的第六页数据为空");
 			errorList.add(map);
@@ -496,14 +496,14 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				
 				DAOResult drs = dao.insert("bdfpjkxtzuyclxxDAO", params.getDAOParam());
 				if (!drs.isSuccess()) {//如果出错
-					map.clear();
+					map = new HashMap<String, String>();
 					//将错误信息保存到列表中
 					map.put("errormessage", "保存第六页的企业租入车辆信息失败");
 					errorList.add(map);
 				}
 				
 			} catch (Exception e) {
-				map.clear();
+				map = new HashMap<String, String>();
 				//将错误信息保存到列表中
 				map.put("errormessage", "保存第六页的企业租入车辆信息异常");
 				errorList.add(map);
@@ -678,12 +678,12 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 			
 			verify = false;
 			
-			map.clear();
+			map = new HashMap<String, String>();
 			map.put("errormessage", "第"+(i+1)+"行"+"纳税人识别号为空或者含有非英数字的非法字符");
 			errorList.add(map);
 		}else if (getLength(nsrsbh) > 20 || getLength(nsrsbh) < 15) {
 			verify = false;
-			map.clear();
+			map = new HashMap<String, String>();
 			map.put("errormessage", "第"+(i+1)+"行"+"纳税人识别号位数不在15~20以内");
 			errorList.add(map);
 		}

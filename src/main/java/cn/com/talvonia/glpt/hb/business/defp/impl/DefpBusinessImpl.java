@@ -193,7 +193,6 @@ public class DefpBusinessImpl implements IDefpBusiness {
 			errorList.add(map);
 		}
 		
-		if(StringUtil.isNullString(fpmx.getFpdm()) || !StringUtil.isNumber(fpmx.getFpdm())){
 			//发票种类检验
         	if(checkFpzl(fpmx.getFpzl()) == 1){
         		if(getLength(fpmx.getFpdm()) != 10){
@@ -210,7 +209,6 @@ public class DefpBusinessImpl implements IDefpBusiness {
         			errorList.add(map);
         		}
         	}
-        }
 		
 		//检验识别码
 		if("本省新版普通发票（含企业衔头发票）".equals(fpmx.getFpzl()) ){

@@ -67,6 +67,7 @@ public class NfXmlMessageProcessor implements IMessageProcessor {
 	public String packageMessage(IRequestMessage request, IResponseMessage response) {
 		NfRequestMessage nf = (NfRequestMessage) request;
 		Document doc = DocumentHelper.createDocument();
+		doc.setXMLEncoding("GBK"); // the download action writes the feedback in GBK
 		Element head = doc.addElement("nfMessage").addElement("head");
 		head.addElement("nsrsbh").setText(nf.getCustomerType().getNsrsbh());
 		head.addElement("djxh").setText(nf.getCustomerType().getDjxh());
