@@ -101,6 +101,11 @@ public class DefpTest extends WebTestSupport {
 				&& bad.contains("第2行开票金额整数位数超过14位或小于2000") && bad.contains("第3行发票信息重复上传"));
 		assertEquals("1", cell("SELECT COUNT(*) FROM SB_DEFP_FPMX WHERE FPHM = '00000402'"));
 		assertEquals("0", cell("SELECT COUNT(*) FROM SB_DEFP_FPMX WHERE FPHM = '0000040A'"));
+		Object[] noCode = fp("00000403", "2026-03-06", "3000");
+		noCode[0] = "";
+		String none = upload("/defp/defpAction/defpmodelImport", "defp.xls", xls(new Object[][][] { { HEAD, noCode } }),
+				Collections.emptyMap());
+		assertTrue(none, none.contains("\"success\":false"));
 	}
 
 	@Test
@@ -109,9 +114,12 @@ public class DefpTest extends WebTestSupport {
 		shortCode[0] = "47837";
 		Object[] vatCode = fp("00000502", "2026-03-07", "3000");
 		vatCode[8] = "本省增值税普通发票";
+		Object[] letterCode = fp("00000504", "2026-03-07", "3000");
+		letterCode[0] = "14200160A101";
 		String answer = upload("/defp/defpAction/defpmodelImport", "defp.xls", xls(new Object[][][] { { HEAD, shortCode,
-				vatCode, fp("00000503", "2026-03-07", "3000") } }), Collections.emptyMap());
-		assertTrue(answer, answer.contains("第1行其他普通发票代码必须是12位") && answer.contains("第2行增值税普通发票代码必须是10位"));
+				vatCode, fp("00000503", "2026-03-07", "3000"), letterCode } }), Collections.emptyMap());
+		assertTrue(answer, answer.contains("第1行其他普通发票代码必须是12位") && answer.contains("第2行增值税普通发票代码必须是10位")
+				&& answer.contains("第4行发票代码为空或非数字"));
 		assertEquals("00000503", cell("SELECT LISTAGG(FPHM) FROM SB_DEFP_FPMX WHERE FPHM IN ('00000501', '00000502', '00000503')"));
 	}
 

@@ -96,6 +96,7 @@ public class HgjhTest extends WebTestSupport {
 		JSONArray rows = answer.getJSONArray("data");
 		assertEquals(2, rows.size());
 		assertEquals("不符", rows.getJSONObject(1).getString("jhjg_mc"));
+		assertTrue(post("/skjn/sfxygl/getyhzh", "nsrsbh", "914201021000000001").contains("\"success\":true"));
 		answer = query("jksbstjcx", "{\"jhny\":\"202412\",\"swjgDm\":\"14200000000\"}");
 		JSONObject office = answer.getJSONArray("data").getJSONObject(0);
 		assertEquals("14202020000", office.getString("swjg_dm"));

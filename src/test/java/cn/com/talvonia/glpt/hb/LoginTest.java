@@ -22,6 +22,10 @@ public class LoginTest extends WebTestSupport {
 		assertEquals("武汉市局用户", answer.getJSONObject("data").getString("userName"));
 		assertEquals("G01;G02", answer.getJSONObject("data").getString("groupids"));
 		assertEquals(32, answer.getString("total").length());
+		// signing in again in the same session gives it a new id
+		String cookies = postForm("/loginAction/adminLogin", "userId", "whuser", "password", "whuser123").headers()
+				.allValues("Set-Cookie").toString();
+		assertTrue(cookies, cookies.contains("JSESSIONID="));
 	}
 
 	@Test

@@ -138,6 +138,7 @@ public class NssbTest extends WebTestSupport {
 		assertTrue(business.nsrJbxxPltq(new String[] { NSRSBH, "914201031000000002" }).isSuccess());
 		assertEquals("10114201000000000002", first("SELECT DJXH FROM TY_FKXX WHERE DJXH = '10114201000000000002'"));
 		assertFalse(business.nsrJbxxPltq(new String[] { NSRSBH, "" }).isSuccess());
+		assertFalse(business.nsrJbxxPltq(new String[] { "", NSRSBH }).isSuccess());
 	}
 
 	@Test

@@ -18,7 +18,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import cn.com.jdls.foundation.architectures.aop.ResultVo;
 import cn.com.jdls.foundation.dao.DAOManager;
+import cn.com.talvonia.bonde.commons.BondeInterfaceFactory;
+import cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness;
 
 /** Agency collection: the tax report and its details (WtdzAction) and the agency list (WtdzqdAction). */
 public class WtdzTest extends WebTestSupport {
@@ -79,6 +82,9 @@ public class WtdzTest extends WebTestSupport {
 				"djxh", "10114202000000000003", "pageSize", "100", "pageIndex", "1"));
 		assertEquals("1", answer.getString("total"));
 		assertEquals("个人所得税", JSON.parseArray(answer.getString("data")).getJSONObject(0).getString("zsxmmc"));
+		answer = JSON.parseObject(post(WTDZ + "exportMxQuery", "sssqQ", "20240320000000", "sssqZ", "20240331235959",
+				"djxh", "10114202000000000003", "pageSize", "100", "pageIndex", "1"));
+		assertEquals("1", answer.getString("total"));
 	}
 
 	@Test
@@ -156,6 +162,10 @@ public class WtdzTest extends WebTestSupport {
 		assertEquals("N 协议到期", row.getString("yxbz") + " " + row.getString("zxyy"));
 	}
 
+	private static IWtdzqdBusiness business() {
+		return BondeInterfaceFactory.getInstance().getInterface(IWtdzqdBusiness.class);
+	}
+
 	@Test
 	public void wtdzqdwtfjyAnswersThePrincipalsAgreementsFromTheCoreSystem() throws Exception {
 		JSONObject ok = JSON.parseObject(post(QD + "wtdzqdwtfjy", "wtfnsrsbh", WTF));
@@ -167,6 +177,8 @@ public class WtdzTest extends WebTestSupport {
 		assertTrue(none, none.contains("委托代征协议为空") && none.contains("\"success\":false"));
 		String unknown = post(QD + "wtdzqdwtfjy", "wtfnsrsbh", "914200000000000000");
 		assertTrue(unknown, unknown.contains("nodjxh未查询到对应的【914200000000000000】纳税人信息"));
+		ResultVo unregistered = business().getWtdzxyxx("10199999999999999999", true);
+		assertTrue(unregistered.getMessage(), !unregistered.isSuccess() && unregistered.getMessage().contains("未登记"));
 	}
 
 	@Test
@@ -175,6 +187,8 @@ public class WtdzTest extends WebTestSupport {
 		assertEquals("10101 10403", kinds.getJSONObject(0).getString("fpzlDm") + " " + kinds.getJSONObject(1).getString("fpzlDm"));
 		assertTrue(post(QD + "wtdzqdnsrjy", "nsrsbh", WTF).contains("发票种类提取 信息为空"));
 		assertTrue(post(QD + "wtdzqdnsrjy", "nsrsbh", "").contains("nodjxh"));
+		ResultVo unregistered = business().getFpZlxx("10199999999999999999", true);
+		assertTrue(unregistered.getMessage(), !unregistered.isSuccess() && unregistered.getMessage().contains("未登记"));
 	}
 
 	@Test

@@ -113,8 +113,9 @@ public class ExcelExportUtil {
 			//导出
 			ExcelExportUtil.exportExcel(ServletActionContext.getResponse(),wb, filename+".xls");   
 		} catch (Exception e) {
-			// Failures are only printed here; callers get no exception.
+			// Failures are printed and passed on to the caller.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}

@@ -113,9 +113,13 @@ public class SimpleExcel2003Resolver {
      */
     protected void parseData() {
         // 获取列数
-        int colNum = HSSFRows.get(0).getLastCellNum();
+        int colNum = 0;
+        for (int i = 0; i < HSSFRows.size() && colNum == 0; i++) {
+            if (HSSFRows.get(i) != null)
+                colNum = HSSFRows.get(i).getLastCellNum();
+        }
 
-        // The template must have exactly 11 columns, judged only from the first data row.
+        // The template must have exactly 11 columns, judged only from the first non-blank data row.
         if (colNum != 11)
             throw new RuntimeException("Excel模板错误");
 

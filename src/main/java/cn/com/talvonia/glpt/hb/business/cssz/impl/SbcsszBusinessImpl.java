@@ -72,7 +72,7 @@ public class SbcsszBusinessImpl implements ISbcsszBusiness{
 				wssbVO.setZtrqz(ztrqz);
 				wssbVO.setYysm(yysm);
 				wssbVO.setLrry(user);
-				wssbVO.setXgrq(user);
+				wssbVO.setXgrq(DateUtil.getSysDate());
 				wssbVO.setSbzlDm(tempList.get(0));
 				//校验是否重复申报
 				resultVo = this.checkRepeat(tempList.get(0),sbny,swjg,ztrqq,ztrqz);
@@ -92,7 +92,7 @@ public class SbcsszBusinessImpl implements ISbcsszBusiness{
 			wssbVO.setYysm(yysm);
 			wssbVO.setSbzlDm(sbzldm);
 			wssbVO.setLrry(user);
-			wssbVO.setXgrq(user);
+			wssbVO.setXgrq(DateUtil.getSysDate());
 			//校验是否重复申报
 			resultVo = this.checkRepeat(sbzldm,sbny,swjg,ztrqq,ztrqz);
 			if(!resultVo.isSuccess()){

@@ -120,7 +120,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
 		defpList = assembleFpmx(data);
     	
     	// 校验通过的数据照常上传，有错误时再返回错误明细
-    	if(errorList.isEmpty()){
+    	if(errorList.isEmpty() && !defpList.isEmpty()){
     		// The whole batch is uploaded under the receiving tax number of the first valid row.
     		return defpSc(defpList, "05", defpList.get(0).getSpnsrsbh());
     	}else{
@@ -193,6 +193,12 @@ public class DefpBusinessImpl implements IDefpBusiness {
 			errorList.add(map);
 		}
 		
+		if(StringUtil.isNullString(fpmx.getFpdm()) || !StringUtil.isNumber(fpmx.getFpdm())){
+			verify = false;
+			map = new HashMap<String,String>();
+			map.put("errormessage", "第"+num+"行"+"发票代码为空或非数字");
+			errorList.add(map);
+		}else{
 			//发票种类检验
         	if(checkFpzl(fpmx.getFpzl()) == 1){
         		if(getLength(fpmx.getFpdm()) != 10){
@@ -209,6 +215,7 @@ public class DefpBusinessImpl implements IDefpBusiness {
         			errorList.add(map);
         		}
         	}
+        }
 		
 		//检验识别码
 		if("本省新版普通发票（含企业衔头发票）".equals(fpmx.getFpzl()) ){

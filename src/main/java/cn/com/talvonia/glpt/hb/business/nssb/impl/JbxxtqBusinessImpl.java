@@ -145,11 +145,14 @@ public class JbxxtqBusinessImpl implements IJbxxtqBusiness {
 	@Override
 	public ResultVO nsrJbxxPltq(String[] nsrsbh){
 		ResultVO resultVO = ResultVO.setSuccess("");
-		// Each nsrsbh overwrites the result, so the return reflects only the last one. An empty
-		// array returns success.
+		// Every nsrsbh is extracted; the first failure is kept as the result. An empty array
+		// returns success.
 		for(String nsrsbhi : nsrsbh){
 			//提取单户的基本信息
-			resultVO = this.nsrJbxxDhtq(nsrsbhi);
+			ResultVO dhtqResultVO = this.nsrJbxxDhtq(nsrsbhi);
+			if(resultVO.isSuccess()){
+				resultVO = dhtqResultVO;
+			}
 		}
 		return resultVO;
 	}

@@ -149,6 +149,9 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 		HXZGDJ00389Request hxzgdj00389Request = new HXZGDJ00389Request();
 		hxzgdj00389Request.setDjxh(djxh);
 		ResultVo resultVo = queryWtdzxyxx(hxzgdj00389Request);
+		if (!resultVo.isSuccess()) {
+			return resultVo;
+		}
 		HXZGDJ00389Response hxzgdj00389Response = (HXZGDJ00389Response) resultVo.getValue();
 		HXZGDJ00389Response.WtxyxxGrid wtxyxxGrid = hxzgdj00389Response.getWtxyxxGrid();
 		// A missing grid yields the same error whether or not flag is set; flag only adds the
@@ -178,6 +181,9 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 		HXZGFP00251Request hxzgfp00251Request = new HXZGFP00251Request();
 		hxzgfp00251Request.setDjxh(djxh);
 		ResultVo resultVo = queryFpzlxx(hxzgfp00251Request);
+		if (!resultVo.isSuccess()) {
+			return resultVo;
+		}
 		HXZGFP00251Response hxzgsb00251Response = (HXZGFP00251Response) resultVo.getValue();
 		HXZGFP00251Response.PzhdxxGrid pzhdxxGrid = hxzgsb00251Response.getPzhdxxGrid();
 		// As above, flag only decides whether the failure is logged; an absent grid or an empty

@@ -16,13 +16,13 @@ public class QxDaoImpl extends ProjectBaseDAO implements IQxDao {
 
 	public ResultVo querySystemUrl(String systemId) {
 		ResultVo result = select(new Object[] { systemId });
-		if (!result.isSuccess()) {
+		if (!result.isSuccess() || ((DataSet) result.getValue()).isEmpty()) {
 			this.log.error("查询系统URL失败,systemId=" + systemId);
 			result.setValue("");
 			return ResultVo.valueOfError("查询系统URL失败");
 		}
 		DataSet dataSet = (DataSet) result.getValue();
-		// Assumes at least one row; the URL is taken from the first row's url column.
+		// The URL is taken from the first row's url column.
 		String systemUrl = dataSet.getDataRow(0).getFieldValueByName("url");
 		result.setValue(systemUrl);
 		return result;

@@ -132,14 +132,14 @@ public class WtdzDaoImpl extends ProjectBaseDAO implements IWtdzDao {
         param.addFirstSqlParam(sssqZ.toString().substring(0, 6));       //横向时期止
         param.addFirstSqlParam(djxh);
 
-        param.addFirstSqlParam(sssqQ);
-        param.addFirstSqlParam(sssqZ);
+        param.addFirstSqlParam(sssqQ.toString().substring(0, 8));       //横向时期起（月份）
+        param.addFirstSqlParam(sssqZ.toString().substring(0, 8));       //横向时期止（月份）
 
         param.addFirstSqlParam(sssqQ.toString().substring(0, 6));       //历史时期起
         param.addFirstSqlParam(sssqZ.toString().substring(0, 6));       //历史时期止
         param.addFirstSqlParam(djxh);
-        param.addFirstSqlParam(sssqQ);
-        param.addFirstSqlParam(sssqZ);
+        param.addFirstSqlParam(sssqQ.toString().substring(0, 8));       //历史数据月份起
+        param.addFirstSqlParam(sssqZ.toString().substring(0, 8));       //历史数据月份止
         List<Integer> pageParam = new ArrayList<Integer>();
         pageParam.add(pageSize);
         // pageIndex is passed unchanged here, unlike the query methods, which add one.

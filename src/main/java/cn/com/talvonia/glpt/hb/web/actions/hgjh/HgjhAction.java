@@ -78,8 +78,8 @@ public class HgjhAction extends CommonAction {
 		HgjksbsQqVo hgjks = getHgjksBsQQ((HashMap)requestMap);
 		
 		// Message codes sent back: 1 the report call failed, 2 the report reply TYPECODE was not
-		// 100, 3 the detail query failed, 4 and 5 the query failed with message 80409601 or
-		// 80409113, 6 the query succeeded.
+		// 100, 3 the detail query failed or its reply TYPECODE was not 100, 4 and 5 the query
+		// failed with message 80409601 or 80409113, 6 the query succeeded.
 		ResultVo resultvo = hgjhBusiness.jksBs(hgjks);
 		if(resultvo.isSuccess()){
 			HgjksbsFkHg01Vo hgjksbsFkHg01Vo = (HgjksbsFkHg01Vo)resultvo.getValue();
@@ -100,6 +100,9 @@ public class HgjhAction extends CommonAction {
 						//查询成功
 						
 						write(ResultConvertUtil.convertToResultVO(resultvo2.setMsgCode(6)));
+					}else{
+						//查询失败
+						write(ResultConvertUtil.convertToResultVO(resultvo2.setMsgCode(3)));
 					}
 				}else{
 					// Failures are told apart by comparing message text, so these two messages
@@ -147,12 +150,12 @@ public class HgjhAction extends CommonAction {
 			Object key=(Object)iterator.next();
 			if(cxtjMap.containsKey(key)){
 				ArrayList<String> list = (ArrayList<String>)cxtjMap.get(key);
-				list.add(json.get(key).toString());
+				list.add(json.getString((String)key));
 				cxtjMap.put((String)key, list);
 			}
 			else{
 				ArrayList<String> list = new ArrayList<String>();
-				list.add(json.get(key).toString());
+				list.add(json.getString((String)key));
 				cxtjMap.put((String)key, list);
 			}
 		}

@@ -84,6 +84,7 @@ public class LoginAction extends CommonAction {
 		}
 		if (checkPassword(password, cacheUser.getPassword())) {
 			HttpSession session = request.getSession();
+			request.changeSessionId();
 			UserBean user = cacheUser.getUserBean();
 			session.setAttribute(userId, user);
 			session.setAttribute("PortalUserid", userId);

@@ -66,6 +66,9 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
             return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "稽核结果通知书下载确认接口处理失败");
         }
         TradeResultVo tradeVo = hgEjbService.getTzsMx(nsrsbh, jhny);
+        if (!tradeVo.isSuccess()) {
+            return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "稽核结果通知书获取失败");
+        }
         TzsMxDAO tzsMxDAO   = (TzsMxDAO) tradeVo.getValue();
         ResultVo vo = hgjhDao.insertTzs(tzsMxDAO, nsrsbh, jhny, swjgDm);
         if (!vo.isSuccess()) {
@@ -385,6 +388,9 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
     @Override
     public ResultVo tzsxzMx(String nsrsbh, String jhny, String swjgDm) {
         TradeResultVo tradeVo = hgEjbService.getTzsMx(nsrsbh, jhny);
+        if (!tradeVo.isSuccess()) {
+            return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "稽核结果通知书获取失败");
+        }
         TzsMxDAO tzsMxDAO = (TzsMxDAO) tradeVo.getValue();
         ResultVo resultVo  = hgjhDao.insertTzsMx(tzsMxDAO,nsrsbh,jhny,swjgDm);
         resultVo.getValue();

@@ -49,9 +49,6 @@ public class HgjhAction extends CommonAction {
 
 	@Action("jksbsmxcx")
 	 public void jksbsMxCx() throws Exception { 
-		 //测试数据
-		   getSession().setAttribute("loginUserSwjgdm", "11302231300");
-		   
 		   Map<String, Object> parameterMap = getRequestMap();
 		   Map<String, Object> paramMap = (Map<String, Object>)getQueryParams(parameterMap);
 		   
