@@ -116,11 +116,14 @@ public class DefpTest extends WebTestSupport {
 		vatCode[8] = "本省增值税普通发票";
 		Object[] letterCode = fp("00000504", "2026-03-07", "3000");
 		letterCode[0] = "14200160A101";
+		Object[] numberCode = fp("00000505", "2026-03-07", "3000");
+		numberCode[0] = 142001600401d;
 		String answer = upload("/defp/defpAction/defpmodelImport", "defp.xls", xls(new Object[][][] { { HEAD, shortCode,
-				vatCode, fp("00000503", "2026-03-07", "3000"), letterCode } }), Collections.emptyMap());
+				vatCode, fp("00000503", "2026-03-07", "3000"), letterCode, numberCode } }), Collections.emptyMap());
 		assertTrue(answer, answer.contains("第1行其他普通发票代码必须是12位") && answer.contains("第2行增值税普通发票代码必须是10位")
 				&& answer.contains("第4行发票代码为空或非数字"));
-		assertEquals("00000503", cell("SELECT LISTAGG(FPHM) FROM SB_DEFP_FPMX WHERE FPHM IN ('00000501', '00000502', '00000503')"));
+		assertEquals("00000503,00000505", cell("SELECT LISTAGG(FPHM, ',') WITHIN GROUP (ORDER BY FPHM) FROM SB_DEFP_FPMX "
+				+ "WHERE FPHM IN ('00000501', '00000502', '00000503', '00000505')"));
 	}
 
 	private static Object[][] sheet(int dataFrom, String title, String... rows) {
@@ -133,7 +136,8 @@ public class DefpTest extends WebTestSupport {
 			s[i] = new String[] { "说明" };
 		}
 		for (int i = 0; i < rows.length; i++) {
-			s[dataFrom - 1 + i] = rows[i].split(",");
+			String[] cells = rows[i].split(",");
+			s[dataFrom - 1 + i] = Arrays.copyOf(cells, cells.length, Object[].class);
 		}
 		return s;
 	}
@@ -143,13 +147,17 @@ public class DefpTest extends WebTestSupport {
 	}
 
 	private static byte[] model(String title, String clzs, String nsrsbh1, String nsrsbh2) throws Exception {
-		return xls(new Object[][][] {
+		return xls(sheets(title, clzs, nsrsbh1, nsrsbh2));
+	}
+
+	private static Object[][][] sheets(String title, String clzs, String nsrsbh1, String nsrsbh2) {
+		return new Object[][][] {
 				sheet(2, title, "企业名称,纳税人识别号,车辆总数,营业收入,联系电话", "武汉江汉示例运输有限公司," + nsrsbh1 + "," + clzs + ",3600000,027-80000002"),
 				sheet(3, "企业运载能耗标准值", "车辆类型,纳税人识别号,百公里油耗标准值,燃料种类", "重型货车," + nsrsbh2 + ",32,柴油"),
 				sheet(3, "企业分运业务情况数据", "运单号,起运地,到达地,运费金额,承运方名称", "YD001,武汉,黄石,8000,黄石示例制造有限公司"),
 				sheet(2, "企业自运业务情况数据", "运单号,车牌号码,起运地,到达地,运费金额", "YD002,鄂A12345,武汉,宜昌,5000"),
 				sheet(5, "企业运载能耗情况数据", "车牌号码,车辆类型,行驶里程,耗油量", "鄂A12345,重型货车,12000,3900"),
-				sheet(4, "租用车辆信息数据", "车牌号码,车主姓名,租用期限,租金", "鄂A67890,周六,12个月,60000") });
+				sheet(4, "租用车辆信息数据", "车牌号码,车主姓名,租用期限,租金", "鄂A67890,周六,12个月,60000") };
 	}
 
 	private static final String[] TABLES = { "JBQKXX", "QYYZNHBZZ", "QYFYYWQK", "QYZYYWQK", "QYYZNHQK", "ZUYCLXX" };
@@ -179,6 +187,10 @@ public class DefpTest extends WebTestSupport {
 		assertTrue(upload(path, "202605hyqyfx.xls", new byte[0], Collections.emptyMap()).contains("文件名是为空或文件名不是以日期格式开头"));
 		String wrong = upload(path, "202604hyqyfx.xls", model("其他数据", "12"), Collections.emptyMap());
 		assertTrue(wrong, wrong.contains("模板excel表内容不符"));
+		Object[][][] titleOnly = sheets("企业基本情况数据", "12", SPF, SPF);
+		titleOnly[0] = new Object[][] { { "企业基本情况数据" } };
+		wrong = upload(path, "202604hyqyfx.xls", xls(titleOnly), Collections.emptyMap());
+		assertTrue(wrong, wrong.contains("模板excel表内容不符"));
 		assertEquals("0", cell("SELECT COUNT(*) FROM BD_FPJKXT_JBQKXX WHERE MBRQ IN ('hyqyfx', '202613', '202604', '202605')"));
 	}
 
@@ -191,7 +203,20 @@ public class DefpTest extends WebTestSupport {
 				JSON.parseObject(answer).getJSONArray("data").toJSONString());
 	}
 
-	/** One sheet per array; Date values become date-formatted cells, the rest text cells. */
+	@Test
+	public void bdhyqyfxImportReadsNumberCellsAsPlainTextAndSkipsMissingRows() throws Exception {
+		Object[][][] sheets = sheets("企业基本情况数据", "12", SPF, SPF);
+		sheets[0][2] = new Object[] { "武汉江汉示例运输有限公司", SPF, 15d, 3600000.5d, 13900000000d };
+		sheets[2] = Arrays.copyOf(sheets[2], 6);
+		sheets[2][5] = new Object[] { "YD003", "武汉", "荆州", "6000", "荆州示例物流有限公司" };
+		String answer = upload("/bdhyqyfx/bdhyqyfxAction/bdhyqyfxImport", "202601hyqyfx.xls", xls(sheets), Collections.emptyMap());
+		assertTrue(answer, answer.contains("\"success\":true"));
+		String xh = cell("SELECT SB_XH FROM BD_FPJKXT_JBQKXX WHERE NSRSBH = '" + SPF + "' AND MBRQ = '202601'");
+		assertEquals("15 3600000.5 13900000000", cell("SELECT CLZS || ' ' || YYSR || ' ' || LXDH FROM BD_FPJKXT_JBQKXX WHERE SB_XH = '" + xh + "'"));
+		assertEquals("2", cell("SELECT COUNT(*) FROM BD_FPJKXT_QYFYYWQK WHERE SB_XH = '" + xh + "'"));
+	}
+
+	/** One sheet per array, a null row left out; Date and Double values become date and number cells, the rest text cells. */
 	private static byte[] xls(Object[][][] sheets) throws Exception {
 		try (HSSFWorkbook wb = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
 			HSSFCellStyle date = wb.createCellStyle();
@@ -199,11 +224,16 @@ public class DefpTest extends WebTestSupport {
 			for (Object[][] rows : sheets) {
 				HSSFSheet sheet = wb.createSheet();
 				for (int r = 0; r < rows.length; r++) {
+					if (rows[r] == null) {
+						continue;
+					}
 					HSSFRow row = sheet.createRow(r);
 					for (int c = 0; c < rows[r].length; c++) {
 						if (rows[r][c] instanceof Date) {
 							row.createCell(c).setCellValue((Date) rows[r][c]);
 							row.getCell(c).setCellStyle(date);
+						} else if (rows[r][c] instanceof Double) {
+							row.createCell(c).setCellValue((Double) rows[r][c]);
 						} else {
 							row.createCell(c).setCellValue((String) rows[r][c]);
 						}

@@ -6,19 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import cn.com.jdls.foundation.dao.DAOManager;
 import cn.com.talvonia.bonde.commons.BondeInterfaceFactory;
 import cn.com.talvonia.bonde.commons.vo.ResultVO;
 import cn.com.talvonia.glpt.hb.business.wcpt.hg.IWcpthgBusiness;
@@ -39,6 +46,15 @@ public class HgjhTest extends WebTestSupport {
 
 	private JSONObject query(String action, String data) throws Exception {
 		return JSON.parseObject(post("/wcpt/hg/" + action, "data", data));
+	}
+
+	private static void update(String sql, String... values) throws Exception {
+		try (Connection conn = DAOManager.getInstance().getConnection(); PreparedStatement ps = conn.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) {
+				ps.setString(i + 1, values[i]);
+			}
+			ps.executeUpdate();
+		}
 	}
 
 	@Test
@@ -110,12 +126,21 @@ public class HgjhTest extends WebTestSupport {
 		HgjhAction.tempDownloadFile = Files.createTempDirectory("hg").toString();
 		signIn();
 		String data = "{\"nsrsbh\":\"914201021000000001\",\"jhny\":\"202501\"}";
-		JSONObject answer = query("jgtzsxzcx", data);
+		String rename = "UPDATE DJ_NSRXX SET NSRMC = REPLACE(NSRMC, ?, ?) WHERE NSRSBH = '914201021000000001'";
+		update(rename, "有限公司", "有限公司 & <分部>");
+		JSONObject answer;
+		try {
+			answer = query("jgtzsxzcx", data);
+		} finally {
+			update(rename, "有限公司 & <分部>", "有限公司");
+		}
 		assertTrue(answer.getBooleanValue("success"));
 		assertEquals("3", answer.getJSONObject("value").getJSONObject("tjbBO").getString("hgFpsl"));
 		File file = new File(HgjhAction.tempDownloadFile, "HGJH_JHJGTZS_XZQRFK_914201021000000001_202501_100.hg");
 		byte[] zipped = Base64.getDecoder().decode(Base64.getDecoder().decode(Files.readAllBytes(file.toPath())));
 		String xml = new String(new GZIPInputStream(new ByteArrayInputStream(zipped)).readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(xml, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+				.getElementsByTagName("NSRMC").item(0).getTextContent().endsWith("有限公司 & <分部>"));
 		assertTrue(xml, xml.contains("<JHXFSL>1</JHXFSL>") && xml.contains("<JHYCSE>2500.00</JHYCSE>")
 				&& xml.contains("<SQZLSL>1</SQZLSL>") && xml.contains("<JKSHM>420120250120000003</JKSHM>"));
 		String tp = "\"jhny\":\"202501\",\"nsrsbh\":\"914201021000000001\",\"swjgDm\":\"14201020000\"";
@@ -126,7 +151,9 @@ public class HgjhTest extends WebTestSupport {
 		answer = query("jgtzsxzcx", data);
 		assertEquals("1", answer.getString("messageCode"));
 		assertEquals("文件存在,可以直接下载", answer.getString("message"));
-		assertEquals("", post("/wcpt/hg/jgtzsxzcx", "data", "{\"nsrsbh\":\"914201021000000001\",\"jhny\":\"202402\"}"));
+		answer = query("jgtzsxzcx", "{\"nsrsbh\":\"914201021000000001\",\"jhny\":\"202402\"}");
+		assertFalse(answer.getBooleanValue("success"));
+		assertEquals("nsrsbh:914201021000000001稽核结果通知书下载确认接口处理失败", answer.getString("message"));
 		assertEquals(1, new File(HgjhAction.tempDownloadFile).list().length);
 	}
 

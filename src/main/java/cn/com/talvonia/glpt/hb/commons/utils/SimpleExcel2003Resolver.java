@@ -172,7 +172,7 @@ public class SimpleExcel2003Resolver {
     }
 
     private String getCell(HSSFCell cell) {
-        DecimalFormat df = new DecimalFormat("#");
+        DecimalFormat df = new DecimalFormat("#.##########");
         SimpleDateFormat sdf;
         if (cell == null) {
             return "";
@@ -185,8 +185,8 @@ public class SimpleExcel2003Resolver {
                     return sdf.format(HSSFDateUtil.getJavaDate(cell
                             .getNumericCellValue())).toString();
                 } else {
-                    // Other numbers keep Java double text, e.g. 12 reads as "12.0".
-                    return cell.getNumericCellValue() + "";
+                    // Other numbers become plain text, e.g. 12 reads as "12" and 2500.5 as "2500.5".
+                    return df.format(cell.getNumericCellValue());
                 }
             case HSSFCell.CELL_TYPE_STRING: // 字符串
                 return cell.getStringCellValue();

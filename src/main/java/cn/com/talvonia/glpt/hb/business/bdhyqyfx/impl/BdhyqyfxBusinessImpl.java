@@ -105,7 +105,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		}
 		
 		//获取第一页excel一单元格内容是否为 企业基本数据情况
-		if(!JKJBQKXX.equals(((ArrayList)((ArrayList)xlsList.get(0)).get(0)).get(1))||((ArrayList)xlsList.get(0)).size()!=3||xlsList.size()<6){
+		if(xlsList.size()<6||((ArrayList)xlsList.get(0)).size()!=3||!JKJBQKXX.equals(((ArrayList)((ArrayList)xlsList.get(0)).get(0)).get(1))){
 			//模板不符
 			errorList.clear();
 			map.clear();
@@ -583,8 +583,8 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 		boolean flag = false;
 		for (int j = 0; j < totalCells; j++) {
 			// A row counts as non-empty if any of its first totalCells cells yields a non-empty
-			// string.
-			if (!StringUtil.isNullString(getCell(sheet.getRow(i).getCell(j)))) { // 判断某一行的每一列是否为空
+			// string; a row that was never created counts as empty.
+			if (sheet.getRow(i) != null && !StringUtil.isNullString(getCell(sheet.getRow(i).getCell(j)))) { // 判断某一行的每一列是否为空
 				flag = true;
 				break;
 			}
@@ -632,7 +632,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 	 * @return String类型的字符串
 	 */
 	private String getCell(HSSFCell cell) {
-		DecimalFormat df = new DecimalFormat("#"); 
+		DecimalFormat df = new DecimalFormat("#.##########"); 
 		
 		if (cell == null) {
 			return "";
@@ -646,9 +646,9 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 				return sdf.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue())).toString();
 			} else {
-				// Non-date numbers come back as double text: 15 gives "15.0", and 123456789012345
-				// gives "1.23456789012345E14".
-				return cell.getNumericCellValue() + "";
+				// Non-date numbers come back as plain text: 15 gives "15", 123456789012345 gives
+				// "123456789012345" and 32.5 gives "32.5".
+				return df.format(cell.getNumericCellValue());
 			}
 		case HSSFCell.CELL_TYPE_BOOLEAN: // Boolean
 			return cell.getBooleanCellValue() + "";

@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -101,7 +102,7 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
         }
 
         if (tzsMxDAO.getReturnMsg() != null) {
-            sb.append("<TYPEMSG>").append(tzsMxDAO.getReturnMsg())
+            sb.append("<TYPEMSG>").append(StringEscapeUtils.escapeXml10(tzsMxDAO.getReturnMsg()))
                     .append("</TYPEMSG>").append("\n");
         }
 
@@ -171,7 +172,7 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
                     sb.append("<NSRSBH>").append( tjbBO.getNsrsbh() ).append("</NSRSBH>").append("\n");
                 }
                 if (tjbBO.getNsrMc() != null) {
-                    sb.append("<NSRMC>").append( tjbBO.getNsrMc() ).append("</NSRMC>").append("\n");
+                    sb.append("<NSRMC>").append( StringEscapeUtils.escapeXml10(tjbBO.getNsrMc()) ).append("</NSRMC>").append("\n");
                 }
                 if (tjbBO.getHgFpsl() != null) {
                     sb.append("<FPSL>").append( tjbBO.getHgFpsl() ).append("</FPSL>").append("\n");

@@ -165,12 +165,14 @@ public class HgjhAction extends CommonAction {
 				 			resultVomx = hgjhjgtzsBusiness.tzsxzMx(nsrsbh,jhny,swjgDm);
 				 		}
 				 		
-				 		// The notice result is written only when both calls succeed; on any
-				 		// failure this request writes no response body.
+				 		// The notice result is written when both calls succeed; otherwise the failed
+				 		// call's result is written.
 				 		if(resultVomx != null && resultVomx.isSuccess()){
 				 			//文件下载成功，写入vue端，不然前端没有返回值了
 				 			write(JSONObject.fromObject(resultVotz).toString());
-				 		}			
+				 		}else{
+				 			write(JSONObject.fromObject(resultVomx == null ? resultVotz : resultVomx).toString());
+				 		}
 		   }
 	 }
 	
