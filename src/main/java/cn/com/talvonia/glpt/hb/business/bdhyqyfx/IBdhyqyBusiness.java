@@ -4,10 +4,10 @@ import cn.com.jdls.foundation.architectures.aop.ResultVo;
 
 import java.util.HashMap;
 
-public abstract interface IBdhyqyBusiness
+public interface IBdhyqyBusiness
 {
   /**
    * Imports the uploaded template; the map carries "file", "fileName" and "userId".
    */
-  public abstract ResultVo bdhyqyfxModelImport(HashMap paramHashMap);
+  public ResultVo bdhyqyfxModelImport(HashMap map);
 }

@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface IDefpBusiness {
 
-    ResultVo defpSc(List<DefpRequest.Fpmx> list, String nsrnsbh, String czr);
+    ResultVo defpSc(List<DefpRequest.Fpmx> defpList, String fply, String spnsrsbh);
 
-    ResultVo defpInvalid(String lsh, String czr);
+    ResultVo defpInvalid(String user, String fpxh);
 
-    ResultVo defpUpdate(String lsh, String czr, DefpRequest.Fpmx fpmx);
+    ResultVo defpUpdate(String fphm, String fpdm, DefpRequest.Fpmx fpmx);
 
     ResultVo defpModelImport(HashMap modelMap);
 }

@@ -17,10 +17,10 @@ public interface IWtdzqdBusiness {
 	public ResultVo wtdzqdUpdate(Wtdzqd wtdzqd);
 
 	//委托代征清单导入导出
-	public ResultVo wtdzqdModelImport(HashMap tss);
+	public ResultVo wtdzqdModelImport(HashMap map);
 
 	//委托代征清单查询
-	public ResultVo wtdzqdQuery(String wtfNsrsbh, String djxh, int len, int limit);
+	public ResultVo wtdzqdQuery(String wtfNsrsbh, String nsrsbh, int pageSize, int pageIndex);
 
 	/**
 	 * Returns the agreement list as the success value, or an error when none is found for djxh.

@@ -11,10 +11,10 @@ public interface IHgjhDao {
 	/**
 	 * 保存比对认定主信息
 	 */
-	public abstract ResultVo insertTzs(TzsMxDAO tzsMxDAO,String nsrsbh,String jhny,String swjgDm);
+	public ResultVo insertTzs(TzsMxDAO tzsMxDAO,String nsrsbh,String jhny,String swjgDm);
 	/**
 	 * 保存比对认定详细信息
 	 */
-	public abstract ResultVo insertTzsMx(TzsMxDAO tzsMxDAO,String nsrsbh,String jhny,String swjgDm);
+	public ResultVo insertTzsMx(TzsMxDAO tzsMxDAO,String nsrsbh,String jhny,String swjgDm);
 
 }

@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * 通过税务机关、税种、税款所属期起、税款所属期止以及缴款类型统计缴款凭证数量信息
  */
-public abstract interface IJkpzDao {
+public interface IJkpzDao {
 /**
  * paraMap keys read by the implementation are ssswjg, sz, sssqQ, sssqZ and jklx.
  */
-abstract  public ResultVO queryStatistic(Map<String,Object> paraMap) ;
+public ResultVO queryStatistic(Map<String,Object> paraMap) ;
 
 }

@@ -10,7 +10,7 @@ public interface IWtdzqdDao {
 
     public ResultVo wtdzqdAdd(Wtdzqd wtdzqd);
 
-    ResultVo wtdzqdQuery(String pzxh, String sssq);
+    ResultVo wtdzqdQuery(String wtfNsrsbh, String nsrsbh);
 
     ResultVo wtdzqdCancel(Wtdzqd wtdzqd);
 

@@ -9,11 +9,11 @@ public interface IHgjhjgtzsBusiness {
 	/**
 	 * 合规结果通知书查询
 	 */
-	ResultVo tzsxzCx(String nsrsbh, String hylb, String swjgzzjgDm);
+	ResultVo tzsxzCx(String nsrsbh, String jhny, String swjgDm);
 
 	/**
 	 * 合规结果通知书明细查询
 	 */
-	public ResultVo tzsxzMx(String uuid, String czywbh, String zw);
+	public ResultVo tzsxzMx(String nsrsbh, String jhny, String swjgDm);
 
 }
