@@ -79,7 +79,7 @@ public class ExcelExportUtil {
 				for(int j=0;j < headers.length;j++){
 					// Each data row needs at least headers.length values; extra values are not
 					// written.
-					row.createCell(j).setCellValue((String)param.get(i).get(j));
+					row.createCell(j).setCellValue(param.get(i).get(j));
 				}
 			}
 	}

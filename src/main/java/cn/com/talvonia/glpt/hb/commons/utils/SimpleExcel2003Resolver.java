@@ -133,7 +133,7 @@ public class SimpleExcel2003Resolver {
                     continue;
                 } else {
                     // Cells beyond a row's last cell come back null and become empty strings.
-                    String cellStringData = getCell((HSSFCell) row.getCell(i));
+                    String cellStringData = getCell(row.getCell(i));
                     data.add(cellStringData);
                 }
             }

@@ -58,12 +58,12 @@ public class DefpBusinessImpl implements IDefpBusiness {
     	ResultVo resultvo = nsrxxDao.queryBaseNsrxxByNsrsbh(spnsrsbh.trim());
     	if(!resultvo.isSuccess()){
     		log.error("大额发票上传失败，获取纳税人【"+spnsrsbh+"】基本信息失败:"+resultvo.getMessage());
-    		return ResultVo.valueOfError(Messages.getInstance().getMessage("80449631", new String[0]));
+    		return ResultVo.valueOfError(Messages.getInstance().getMessage("80449631"));
     	}
     	
     	if(resultvo.getValue() == null){
     		log.error("大额发票上传失败，获取纳税人【"+spnsrsbh+"】基本信息为空:"+resultvo.getMessage());
-    		return ResultVo.valueOfError(Messages.getInstance().getMessage("80449630", new String[0]));
+    		return ResultVo.valueOfError(Messages.getInstance().getMessage("80449630"));
     	}
     	
     	List<NsrxxVO> nsrxxlist = (List<NsrxxVO>)resultvo.getValue();

@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 public class LoginBusinessImpl implements ILoginBusiness {
 	private static final Logger LOG = Logger.getLogger(LoginBusinessImpl.class);
 
-	private static ILoginDao loginDao = (ILoginDao) BondeInterfaceFactory.getInstance().getInterface(ILoginDao.class);
+	private static ILoginDao loginDao = BondeInterfaceFactory.getInstance().getInterface(ILoginDao.class);
 
 	/**
 	 * 根据用户ID获取登录用户详细信息

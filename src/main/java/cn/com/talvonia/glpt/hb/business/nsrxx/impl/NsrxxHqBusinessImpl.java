@@ -19,7 +19,7 @@ public class NsrxxHqBusinessImpl implements INsrxxHqBusiness {
 	/**
 	 * An instance field, so the DAO is looked up again for each new instance.
 	 */
-	IGt3NsrxxTqDao nsrxxTqDao = (IGt3NsrxxTqDao) BondeInterfaceFactory.getInstance()
+	IGt3NsrxxTqDao nsrxxTqDao = BondeInterfaceFactory.getInstance()
 			.getInterface(IGt3NsrxxTqDao.class);
 	
 	@Override

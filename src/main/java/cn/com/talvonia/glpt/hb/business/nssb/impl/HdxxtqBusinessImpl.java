@@ -30,7 +30,7 @@ public class HdxxtqBusinessImpl implements IHdxxtqBusiness {
 	
 	private static IResponseSaveBusiness responseSaveBusiness;
 	static {
-		responseSaveBusiness = (IResponseSaveBusiness) BondeInterfaceFactory.getInstance().getInterface(IResponseSaveBusiness.class);
+		responseSaveBusiness = BondeInterfaceFactory.getInstance().getInterface(IResponseSaveBusiness.class);
 	}
 	
 	@Override

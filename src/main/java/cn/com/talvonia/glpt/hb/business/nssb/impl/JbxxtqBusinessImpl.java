@@ -44,7 +44,7 @@ public class JbxxtqBusinessImpl implements IJbxxtqBusiness {
 	
 	private static IResponseSaveBusiness responseSaveBusiness;
 	static {
-		responseSaveBusiness = (IResponseSaveBusiness) BondeInterfaceFactory.getInstance().getInterface(IResponseSaveBusiness.class);
+		responseSaveBusiness = BondeInterfaceFactory.getInstance().getInterface(IResponseSaveBusiness.class);
 	}
 	
 	private static Logger log = Logger.getLogger(JbxxtqBusinessImpl.class);

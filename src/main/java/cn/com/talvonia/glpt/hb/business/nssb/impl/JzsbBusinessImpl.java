@@ -47,7 +47,7 @@ public class JzsbBusinessImpl implements IJzsbBusiness {
 	
 	private static IResponseSaveBusiness responseSaveBusiness;
 	static {
-		responseSaveBusiness = (IResponseSaveBusiness) BondeInterfaceFactory.getInstance().getInterface(IResponseSaveBusiness.class);
+		responseSaveBusiness = BondeInterfaceFactory.getInstance().getInterface(IResponseSaveBusiness.class);
 	}
 	
 	/**

@@ -19,7 +19,7 @@ public class WtdzSkbgbBusinessImpl implements IWtdzSkbgbBusiness {
      * Resolved once when the class loads and shared by every instance; all methods below delegate
      * straight to it.
      */
-    private static IWtdzDao wtdzDao = (IWtdzDao) BondeInterfaceFactory.getInstance().getInterface("cn.com.talvonia.glpt.hb.dao.wtdz.IWtdzDao", new boolean[0]);
+    private static IWtdzDao wtdzDao = (IWtdzDao) BondeInterfaceFactory.getInstance().getInterface("cn.com.talvonia.glpt.hb.dao.wtdz.IWtdzDao");
 
     /**
      * 委托代征税款报告表页面加载,查询委托代征柱状图统计

@@ -50,8 +50,8 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 
 	private static final Logger LOG = Logger.getLogger(WtdzqdBusinessImpl.class);
 	//委托代征模式Dao实例
-	private static IWtdzqdDao wtdzqdDao = (IWtdzqdDao) BondeInterfaceFactory.getInstance().getInterface("cn.com.talvonia.glpt.hb.dao.wtdzqd.IWtdzqdDao", new boolean[0]);
-	private static INsrxxCache nsrxxCache = (INsrxxCache) BondeInterfaceFactory.getInstance().getInterface(TyParLibConstants.TY_JC_CACHE_NSRXX, new boolean[0]);
+	private static IWtdzqdDao wtdzqdDao = (IWtdzqdDao) BondeInterfaceFactory.getInstance().getInterface("cn.com.talvonia.glpt.hb.dao.wtdzqd.IWtdzqdDao");
+	private static INsrxxCache nsrxxCache = (INsrxxCache) BondeInterfaceFactory.getInstance().getInterface(TyParLibConstants.TY_JC_CACHE_NSRXX);
 
 
 	//委托代征清单撤销业务实现
@@ -225,7 +225,7 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 				int code = ejResult.getMsgCode();
 				// The numeric error code is looked up as a message key; when no text is found, the
 				// raw failure message is used.
-				String message = Messages.getInstance().getMessage(code + "", new String[0]);
+				String message = Messages.getInstance().getMessage(code + "");
 				if (StringUtil.isNullString(message)) {
 					message = new StringBuilder().append("调用征管请求下载核定信息失败：").append(ejResult.getMessage()).toString();
 				}
@@ -289,7 +289,7 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 			if (!ejResult.isSuccess()) {
 				LOG.error("调用征管请求委托代征协议查询信息失败：" + ejResult.getMessage());
 				int code = ejResult.getMsgCode();
-				String message = Messages.getInstance().getMessage(code + "", new String[0]);
+				String message = Messages.getInstance().getMessage(code + "");
 				if (StringUtil.isNullString(message)) {
 					message = new StringBuilder().append("调用征管请求委托代征协议查询信息失败：").append(ejResult.getMessage()).toString();
 				}

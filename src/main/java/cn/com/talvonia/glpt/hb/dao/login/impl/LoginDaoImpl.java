@@ -27,7 +27,7 @@ public class LoginDaoImpl extends ProjectBaseDAO implements ILoginDao {
 	public ResultVo getLoginUserInfo(String loginuserid) {
 		// Only the first row is read. An empty result is returned with success false, and its
 		// value is still the DataSet.
-		ResultVo result = select(new Object[] { loginuserid });
+		ResultVo result = select(loginuserid);
 		if (result.isSuccess()) {
 			DataSet dataSet = (DataSet) result.getValue();
 			if (dataSet.isEmpty()) {
@@ -73,7 +73,7 @@ public class LoginDaoImpl extends ProjectBaseDAO implements ILoginDao {
 	 * 获取用户岗位信息
 	 */
 	private ResultVo getLoginUserGroups(String loginuserid) {
-		ResultVo result = select(new Object[] { loginuserid });
+		ResultVo result = select(loginuserid);
 		return result;
 	}
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class QxDaoImpl extends ProjectBaseDAO implements IQxDao {
 
 	public ResultVo querySystemUrl(String systemId) {
-		ResultVo result = select(new Object[] { systemId });
+		ResultVo result = select(systemId);
 		if (!result.isSuccess() || ((DataSet) result.getValue()).isEmpty()) {
 			this.log.error("查询系统URL失败,systemId=" + systemId);
 			result.setValue("");
@@ -31,7 +31,7 @@ public class QxDaoImpl extends ProjectBaseDAO implements IQxDao {
 	public ResultVo queryQxMenu(String groupId, String systemId) {
 		// Menus are filtered by both group and system; the admin variant below filters by system
 		// only.
-		ResultVo result = select(new Object[] { groupId, systemId });
+		ResultVo result = select(groupId, systemId);
 		if (result.isSuccess()) {
 			DataSet dataSet = (DataSet) result.getValue();
 			if (dataSet.isEmpty()) {
@@ -48,7 +48,7 @@ public class QxDaoImpl extends ProjectBaseDAO implements IQxDao {
 	}
 
 	public ResultVo queryAdminQxMenu(String systemId) {
-		ResultVo result = select(new Object[] { systemId });
+		ResultVo result = select(systemId);
 		if (result.isSuccess()) {
 			DataSet dataSet = (DataSet) result.getValue();
 			if (dataSet.isEmpty()) {

@@ -49,7 +49,7 @@ public class HgjhAction extends CommonAction {
     private static Logger log = Logger.getLogger(HgjhAction.class);
     private static IHgjhBusiness hgjhBusiness = (IHgjhBusiness) BondeInterfaceFactory.getInstance().getInterface(HGParLibConstants.HG_LJ_HGJKS);
     INsrxxCache nsrxxCache = (INsrxxCache) BondeInterfaceFactory.getInstance().getInterface(TyParLibConstants.TY_JC_CACHE_NSRXX);//纳税人缓存查询
-    INsrxxHqBusiness nsrxxHqBusiness = (INsrxxHqBusiness)BondeInterfaceFactory.getInstance().getInterface(INsrxxHqBusiness.class);
+    INsrxxHqBusiness nsrxxHqBusiness = BondeInterfaceFactory.getInstance().getInterface(INsrxxHqBusiness.class);
     private File uploadFile;
     /** 文件的类型 **/
     private String uploadFileContextType;
@@ -147,7 +147,7 @@ public class HgjhAction extends CommonAction {
 		
 		Iterator iterator=json.keySet().iterator();
 		while(iterator.hasNext()){
-			Object key=(Object)iterator.next();
+			Object key=iterator.next();
 			if(cxtjMap.containsKey(key)){
 				ArrayList<String> list = (ArrayList<String>)cxtjMap.get(key);
 				list.add(json.getString((String)key));
@@ -311,7 +311,7 @@ public class HgjhAction extends CommonAction {
 		}
 		String date = DateUtil.getDateStr("yyyyMMdd");
 		try {
-			Node taserNode = (Node) doc.selectSingleNode("//TAXPAYER");
+			Node taserNode = doc.selectSingleNode("//TAXPAYER");
 			// "//Record" is an absolute path, so it collects Record elements from the whole
 			// document, not only those under this TAXPAYER.
 			List nodes = taserNode.selectNodes("//Record");

@@ -31,9 +31,9 @@ import org.apache.struts2.convention.annotation.Result;
 @Namespace("/loginAction")
 public class LoginAction extends CommonAction {
 	private static final Logger LOG = Logger.getLogger(LoginAction.class);
-	private static ILoginBusiness loginBusiness = (ILoginBusiness) BondeInterfaceFactory
+	private static ILoginBusiness loginBusiness = BondeInterfaceFactory
 			.getInstance().getInterface(ILoginBusiness.class);
-	private static IQxBusiness qxBusiness = (IQxBusiness) BondeInterfaceFactory
+	private static IQxBusiness qxBusiness = BondeInterfaceFactory
 			.getInstance().getInterface(IQxBusiness.class);
 
 	private static String tokenTimeout = "480";

@@ -25,7 +25,7 @@ import org.apache.struts2.convention.annotation.Namespace;
 public class QxAction extends CommonAction {
 	private static final Logger LOG = Logger.getLogger(QxAction.class);
 	
-	private static IQxBusiness qxBusiness = (IQxBusiness) BondeInterfaceFactory.getInstance().getInterface(IQxBusiness.class);
+	private static IQxBusiness qxBusiness = BondeInterfaceFactory.getInstance().getInterface(IQxBusiness.class);
 	
 	/**
 	 * Default system id. The static block replaces it once, at class load, with the

@@ -52,7 +52,7 @@ public class WtdzAction extends CommonAction {
     @SuppressWarnings("unchecked")
     public void queryjkpzInfo() throws Exception {
         Map<String, Object> parameterMap = getRequestMap();
-        Map<String, Object> map = (Map<String, Object>) getQueryParams(parameterMap);
+        Map<String, Object> map = getQueryParams(parameterMap);
         // Paging values come from the raw request map, not from the filtered query params; a
         // missing value throws NullPointerException and a non-numeric one throws
         // NumberFormatException.
@@ -81,7 +81,7 @@ public class WtdzAction extends CommonAction {
     @SuppressWarnings("unchecked")
     public void querywtdzbgbmxInfo() throws Exception {
         Map<String, Object> parameterMap = getRequestMap();
-        Map<String, Object> map = (Map<String, Object>) getQueryParams(parameterMap);
+        Map<String, Object> map = getQueryParams(parameterMap);
         String pSize = getRequestMap().get("pageSize").toString();
         int pageSize = Integer.parseInt(pSize);
         String pIndex = getRequestMap().get("pageIndex").toString();

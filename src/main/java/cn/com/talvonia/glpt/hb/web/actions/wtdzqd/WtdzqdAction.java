@@ -36,7 +36,7 @@ public class WtdzqdAction extends CommonAction {
      * all requests.
      */
     private static IWtdzqdBusiness wtdzqdBusiness = (IWtdzqdBusiness) BondeInterfaceFactory.getInstance()
-            .getInterface("cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness", new boolean[0]);
+            .getInterface("cn.com.talvonia.glpt.hb.business.wtdzqd.IWtdzqdBusiness");
 
     // 上传文件
     private File uploadFile;
@@ -44,7 +44,7 @@ public class WtdzqdAction extends CommonAction {
     private String uploadFileFileName;
 
     private static IDjnsrxxBusiness djnsrxxBusiness = (IDjnsrxxBusiness) BondeInterfaceFactory.getInstance()
-            .getInterface("cn.com.talvonia.platform.ty.business.IDjnsrxxBusiness", new boolean[0]);
+            .getInterface("cn.com.talvonia.platform.ty.business.IDjnsrxxBusiness");
 
     /**
      * 委托代征清单注销

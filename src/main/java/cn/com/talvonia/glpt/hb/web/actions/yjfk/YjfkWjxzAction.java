@@ -27,8 +27,8 @@ public class YjfkWjxzAction extends CommonAction {
 
     private static final long serialVersionUID = 1L;
 
-    private IYjfkBusiness yjfkBusiness = (IYjfkBusiness) BondeInterfaceFactory
-            .getInstance().getInterface(IYjfkBusiness.class, new boolean[0]);
+    private IYjfkBusiness yjfkBusiness = BondeInterfaceFactory
+            .getInstance().getInterface(IYjfkBusiness.class);
 
     @Action("yjfkWjxz")
     public void yjfkxz() throws Exception {

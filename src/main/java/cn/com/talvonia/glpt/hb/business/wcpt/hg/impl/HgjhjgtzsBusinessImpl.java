@@ -49,9 +49,9 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
      */
     public HgjhjgtzsBusinessImpl() {
         super();
-        hgEjbService = (IHgEjbService) BondeInterfaceFactory.getInstance()
+        hgEjbService = BondeInterfaceFactory.getInstance()
                 .getInterface(IHgEjbService.class);
-        hgjhDao = (IHgjhDao) BondeInterfaceFactory.getInstance()
+        hgjhDao = BondeInterfaceFactory.getInstance()
                 .getInterface(IHgjhDao.class);
     }
 

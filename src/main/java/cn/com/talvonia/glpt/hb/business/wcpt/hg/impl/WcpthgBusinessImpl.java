@@ -30,6 +30,6 @@ public class WcpthgBusinessImpl implements IWcpthgBusiness {
 			return ResultVO.setFail((String) baseVO.getResponseObject("error"));
 		}
 		total = (String) baseVO.getResponseObject("recordCount");
-		return ResultVO.setSuccess((Object) baseVO.getResponseObject("queryResult"), total);
+		return ResultVO.setSuccess(baseVO.getResponseObject("queryResult"), total);
 	}
 }

@@ -33,7 +33,7 @@ public class HgjhAction extends CommonAction {
 	 * The business interface is looked up once through the factory when each action instance is
 	 * created.
 	 */
-	private IHgjhjgtzsBusiness hgjhjgtzsBusiness = (IHgjhjgtzsBusiness) BondeInterfaceFactory.getInstance().getInterface(IHgjhjgtzsBusiness.class);
+	private IHgjhjgtzsBusiness hgjhjgtzsBusiness = BondeInterfaceFactory.getInstance().getInterface(IHgjhjgtzsBusiness.class);
 	
     /**
      *临时的hg文件存放地址
@@ -50,7 +50,7 @@ public class HgjhAction extends CommonAction {
 	@Action("jksbsmxcx")
 	 public void jksbsMxCx() throws Exception { 
 		   Map<String, Object> parameterMap = getRequestMap();
-		   Map<String, Object> paramMap = (Map<String, Object>)getQueryParams(parameterMap);
+		   Map<String, Object> paramMap = getQueryParams(parameterMap);
 		   
 		   // Each of these parameters is required, because toString() on a missing entry throws
 		   // NullPointerException.
@@ -79,7 +79,7 @@ public class HgjhAction extends CommonAction {
 	 public void jksbsTjCx() throws Exception { 
 	   	
 		   Map<String, Object> parameterMap = getRequestMap();
-		   Map<String, Object> paramMap = (Map<String, Object>)getQueryParams(parameterMap);
+		   Map<String, Object> paramMap = getQueryParams(parameterMap);
 		    //定义变量
 		    String jhny = paramMap.get("jhny").toString();
    
@@ -104,7 +104,7 @@ public class HgjhAction extends CommonAction {
 	 public void jgtzsCx() throws Exception { 
 	   	
 		   Map<String, Object> parameterMap = getRequestMap();
-		   Map<String, Object> paramMap = (Map<String, Object>)getQueryParams(parameterMap);
+		   Map<String, Object> paramMap = getQueryParams(parameterMap);
 		    //定义变量
 		    String jhny = paramMap.get("jhny").toString();   
 		    String swjgDm = paramMap.get("swjgDm").toString();
@@ -130,7 +130,7 @@ public class HgjhAction extends CommonAction {
 	 public void jgtzsxzCx() throws Exception { 
 	   	
 		   Map<String, Object> parameterMap = getRequestMap();
-		   Map<String, Object> paramMap = (Map<String, Object>)getQueryParams(parameterMap);
+		   Map<String, Object> paramMap = getQueryParams(parameterMap);
 		   String nsrsbh = null;				
 		   String jhny = null;
 
