@@ -59,9 +59,8 @@ public class ExcelExportUtil {
 			int rowindex = 0;
 			//创建工作表
 			Sheet sheet = wb.createSheet();
-			Row row = null;
 			//创建行，row从0开始
-			row = sheet.createRow(rowindex++);
+			Row row = sheet.createRow(rowindex++);
 			//在row行上创建一个方格  
 			for(int i=0;i < headers.length;i++){
 				row.createCell(i).setCellValue(headers[i]);

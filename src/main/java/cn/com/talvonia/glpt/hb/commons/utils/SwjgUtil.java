@@ -23,10 +23,9 @@ public class SwjgUtil {
 	 * @return
 	 */
 	public static SwjgVo getSwjgVo(final String swjgDm){
-		List swjgList = null;
 		// The returned row is positional: indices 0 to 24 map to the fields below, so a row must
 		// have at least 25 entries.
-		swjgList = BaseCodeManager.getDataList(SzglBaseCodeConstants.DM_GY_SWJG_HBGL, swjgDm);
+		List swjgList = BaseCodeManager.getDataList(SzglBaseCodeConstants.DM_GY_SWJG_HBGL, swjgDm);
 		if (swjgList == null) {
 			return null;
 		}
@@ -66,8 +65,7 @@ public class SwjgUtil {
 	 * @return
 	 */
 	public static SwjgVo getSjSwjg(final String swjgDm){
-		List dqswjg = null;
-		dqswjg = BaseCodeManager.getDataList(SzglBaseCodeConstants.DM_GY_SWJG_HBGL, swjgDm);
+		List dqswjg = BaseCodeManager.getDataList(SzglBaseCodeConstants.DM_GY_SWJG_HBGL, swjgDm);
 		if (dqswjg == null) {
 			return null;
 		}

@@ -258,8 +258,6 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 				//验证是否合法
 				if(validateNsrsbh(((ArrayList)xlsList.get(i)).get(2).toString(),i)){
 					
-					DAOResult drs =new DAOResult();
-					
 					//创建数据访问器
 					DAOParamGenerator params = new DAOParamGenerator();
 					params.addFirstSqlParam(sb_xh); // 序号
@@ -275,7 +273,7 @@ public class BdhyqyfxBusinessImpl implements IBdhyqyBusiness{
 					num = (String)((ArrayList)xlsList.get(i)).get(0);
 					
 					//保存数据到数据库
-					drs = dao.insert("bdfpjkxtjbqkxxDAO", params.getDAOParam());
+					DAOResult drs = dao.insert("bdfpjkxtjbqkxxDAO", params.getDAOParam());
 					if (!drs.isSuccess()) {//如果出错
 						map = new HashMap<String, String>();
 						//将错误信息保存到列表中

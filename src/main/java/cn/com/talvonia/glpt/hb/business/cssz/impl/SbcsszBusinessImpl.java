@@ -137,11 +137,11 @@ public class SbcsszBusinessImpl implements ISbcsszBusiness{
 				if(DateUtil.compareTwoDate(ztrqQ, yszZtrqz)==1||DateUtil.compareTwoDate(yszZtrqq, ztrqZ)==1){
 					continue;
 				}else{
-					return ResultVo.valueOfError(new StringBuilder("网上申报控制设置失败,申报种类代码【")
-							.append(sbzlDm).append("】所属时期【")
-							.append(ssny).append("】已存在暂停设置：【")
-							.append(yszZtrqq).append("】+【").append(yszZtrqz)
-							.append("】,暂停日期有重复设置").toString());
+					return ResultVo.valueOfError("网上申报控制设置失败,申报种类代码【"
+							+ sbzlDm + "】所属时期【"
+							+ ssny + "】已存在暂停设置：【"
+							+ yszZtrqq + "】+【" + yszZtrqz
+							+ "】,暂停日期有重复设置");
 				}
 			}	
 		}

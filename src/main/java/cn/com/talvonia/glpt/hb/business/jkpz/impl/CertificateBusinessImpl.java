@@ -52,15 +52,15 @@ public class CertificateBusinessImpl implements ICertificateBusiness {
         // the log.
         ResultVo resultVo = dzjkdyDao.queryDymxxxByPzxh(jkpzxh);
         if (!resultVo.isSuccess()) {
-            log.error(new StringBuilder().append("查询电子缴款凭证失败,缴款凭证序号【").append(jkpzxh).append("】")
-                    .append("查询中间库缴款凭证打印明细信息失败，具体原因：").append(resultVo.getMessage()).toString());
+            log.error("查询电子缴款凭证失败,缴款凭证序号【" + jkpzxh + "】"
+                    + "查询中间库缴款凭证打印明细信息失败，具体原因：" + resultVo.getMessage());
             return ResultVo.valueOfError("查询中间库缴款凭证打印明细信息失败");
         }
         List<JkpzDymxVO> dymxList = (List<JkpzDymxVO>) resultVo.getValue();
         // A null list and an empty list both count as not found.
         if (null == dymxList || dymxList.isEmpty()) {
-            log.error(new StringBuilder().append("查询电子缴款凭证失败,缴款凭证序号【").append(jkpzxh).append("】")
-                    .append("中间库未查询到对应的缴款凭证打印明细信息。").toString());
+            log.error("查询电子缴款凭证失败,缴款凭证序号【" + jkpzxh + "】"
+                    + "中间库未查询到对应的缴款凭证打印明细信息。");
             // Not-found results carry an empty message and a numeric code instead of text.
             return ResultVo.valueOfError("", 80449818);
         }
@@ -70,16 +70,16 @@ public class CertificateBusinessImpl implements ICertificateBusiness {
         for (JkpzDymxVO dymxVo : dymxList) {
             resultVo = spxxDao.querySpxxBySphm(dymxVo.getSphm());
             if (!resultVo.isSuccess()) {
-                log.error(new StringBuilder().append("查询电子缴款凭证失败,税票号码【").append(dymxVo.getSphm()).append("】")
-                        .append("查询中间库电子税票信息失败，具体原因：").append(resultVo.getMessage()).toString());
+                log.error("查询电子缴款凭证失败,税票号码【" + dymxVo.getSphm() + "】"
+                        + "查询中间库电子税票信息失败，具体原因：" + resultVo.getMessage());
                 return ResultVo.valueOfError("", 80449819);
             }
             // Each ticket number is queried separately, so a number repeated in the list is
             // queried and added again.
             JkpzSpxxVO spxxVo = (JkpzSpxxVO) resultVo.getValue();
             if (null == spxxVo) {
-                log.error(new StringBuilder().append("查询电子缴款凭证失败,税票号码【").append(dymxVo.getSphm()).append("】")
-                        .append("中间库未查到对应的税票信息。").toString());
+                log.error("查询电子缴款凭证失败,税票号码【" + dymxVo.getSphm() + "】"
+                        + "中间库未查到对应的税票信息。");
                 return ResultVo.valueOfError("", 80449820);
             }
             spxxList.add(spxxVo);

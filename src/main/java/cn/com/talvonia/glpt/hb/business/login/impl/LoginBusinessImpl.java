@@ -31,13 +31,12 @@ public class LoginBusinessImpl implements ILoginBusiness {
 		// On failure this returns null, so callers cannot tell a missing user from a failed query.
 		if (resultVo.isSuccess()) {
 			// A successful result with a null value also returns null.
-			CacheUserBean cacheUser = (CacheUserBean) resultVo.getValue();
-			return cacheUser;
+			return (CacheUserBean) resultVo.getValue();
 		}else {
 			// The failure is logged only at debug level.
 			if (LOG.isDebugEnabled()) {
-				LOG.debug(new StringBuilder().append("获取登录用户信息为空或者失败, 错误代码：【").append(resultVo.getMsgCode())
-						.append("】，错误原因：【").append(resultVo.getMessage()).append("】").toString());
+				LOG.debug("获取登录用户信息为空或者失败, 错误代码：【" + resultVo.getMsgCode()
+						+ "】，错误原因：【" + resultVo.getMessage() + "】");
 			}
 			return null;
 		}

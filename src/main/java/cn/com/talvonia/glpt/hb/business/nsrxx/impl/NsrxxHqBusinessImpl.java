@@ -24,24 +24,23 @@ public class NsrxxHqBusinessImpl implements INsrxxHqBusiness {
 	
 	@Override
 	public ResultVO getNsrxxByNsrsbh(String nsrsbh) {
-		ResultVo nsrxxResultVo = null;
-		nsrxxResultVo = nsrxxTqDao.queryDjNsrxxByNsrsbh(nsrsbh);
+		ResultVo nsrxxResultVo = nsrxxTqDao.queryDjNsrxxByNsrsbh(nsrsbh);
 		if(nsrxxResultVo.isSuccess()) {
 			List<NsrxxVO> nsrxxVOList = (List<NsrxxVO>) nsrxxResultVo.getValue();
 			// Only the first match's name is returned; any further matches are ignored.
 			if(nsrxxVOList != null && nsrxxVOList.size() > 0) return ResultVO.setSuccess(nsrxxVOList.get(0).getNsrmc());
-			else log.error(new StringBuilder().append("根据[nsrsbh: ").append(nsrsbh)
-					.append("]查询，不存在纳税人信息").toString());
+			else log.error("根据[nsrsbh: " + nsrsbh
+					+ "]查询，不存在纳税人信息");
 			// The else covers only the log line, so a null or empty list falls through to this
 			// failure.
-			return ResultVO.setFail(new StringBuilder().append("根据[nsrsbh: ").append(nsrsbh)
-					.append("]查询，不存在纳税人信息").toString());
+			return ResultVO.setFail("根据[nsrsbh: " + nsrsbh
+					+ "]查询，不存在纳税人信息");
 		} else {
-			log.error(new StringBuilder().append("纳税人[nsrsbh: ").append(nsrsbh)
-					.append("]信息查询失败,").append(nsrxxResultVo.getMessage()).toString());
+			log.error("纳税人[nsrsbh: " + nsrsbh
+					+ "]信息查询失败," + nsrxxResultVo.getMessage());
 			// The DAO's message is logged and also passed back as a separate argument.
-			return ResultVO.setFail(new StringBuilder().append("纳税人[nsrsbh: ").append(nsrsbh)
-					.append("]信息查询失败,").toString(), nsrxxResultVo.getMessage());
+			return ResultVO.setFail("纳税人[nsrsbh: " + nsrsbh
+					+ "]信息查询失败,", nsrxxResultVo.getMessage());
 		}
 	}
 }

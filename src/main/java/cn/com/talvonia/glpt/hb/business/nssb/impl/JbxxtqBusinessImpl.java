@@ -21,7 +21,6 @@ import cn.com.talvonia.platform.commons.vo.NsrxxVO;
 import cn.com.talvonia.platform.ty.constants.TyParLibConstants;
 import cn.com.talvonia.platform.ty.dao.sjgt3.IGt3NsrxxTqDao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -87,14 +86,13 @@ public class JbxxtqBusinessImpl implements IJbxxtqBusiness {
 
 	@Override
 	public ResultVO nsrFpxxDhtq(String nsrsbh, String sssq, String fplx) {
-		List<NsrxxVO> nsrxxList = new ArrayList<>();
 		// 1. 从征管中查询出nsrsbh的信息。
 		ResultVo resultVo = nsrxxTqDao.queryDjNsrxxByNsrsbh(nsrsbh);
 		if(!resultVo.isSuccess()){
 			log.error("纳税人nsrsbh=【" + nsrsbh + "】从征管查询纳税人信息失败"+resultVo.getMessage());
 			return ResultVO.setFail("获取不到纳税人信息");
 		}
-		nsrxxList = (List<NsrxxVO>) resultVo.getValue();
+		List<NsrxxVO> nsrxxList = (List<NsrxxVO>) resultVo.getValue();
 		// Exactly one registration record is required. None or several stop here, before any
 		// invoice is extracted.
 		if(nsrxxList == null || nsrxxList.isEmpty()){

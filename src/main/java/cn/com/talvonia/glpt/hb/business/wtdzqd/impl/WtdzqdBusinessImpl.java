@@ -166,7 +166,7 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 				// An empty list counts as no agreement. Only a non-empty list is returned as
 				// success, and the first uuid is logged for tracing.
 				if (!wtxysxxVOs.isEmpty()) {
-					LOG.debug(new StringBuilder().append("委托代征协议查询成功，委托代征协议书uuid").append(wtxysxxVOs.get(0).getWtxysuuid()).toString());
+					LOG.debug("委托代征协议查询成功，委托代征协议书uuid" + wtxysxxVOs.get(0).getWtxysuuid());
 					return ResultVo.valueOfSuccess(wtxysxxVOs);
 				}
 			}
@@ -227,18 +227,17 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 				// raw failure message is used.
 				String message = Messages.getInstance().getMessage(code + "");
 				if (StringUtil.isNullString(message)) {
-					message = new StringBuilder().append("调用征管请求下载核定信息失败：").append(ejResult.getMessage()).toString();
+					message = "调用征管请求下载核定信息失败：" + ejResult.getMessage();
 				}
 				return ResultVo.valueOfError(message);
 			} else {
 				technicalMessageVo = (XmlVO) ejResult.getValue();
-				responseVo = null;
 			}
 		} catch (Exception e) {
 			// Any exception while sending becomes an error result, so callers always receive a
 			// ResultVo instead of an exception.
 			LOG.error("调用征管请求未缴款信息", e);
-			return ResultVo.valueOfError(new StringBuilder().append("调用征管发起期初数据查询出现异常").append(e.getMessage()).toString());
+			return ResultVo.valueOfError("调用征管发起期初数据查询出现异常" + e.getMessage());
 		}
 		try {
 			// Success needs three checks in turn: the envelope parsed, the head reports code 0
@@ -256,12 +255,12 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 					}
 				} else {
 					// Any other return code ends here with the reason text from the head.
-					LOG.error(new StringBuilder().append("解析结果出错:").append(head.getRtnMsg().getMessage()).toString());
-					return ResultVo.valueOfError(new StringBuilder().append("调用征管服务返回信息：    ").append(head.getRtnMsg().getReason()).toString());
+					LOG.error("解析结果出错:" + head.getRtnMsg().getMessage());
+					return ResultVo.valueOfError("调用征管服务返回信息：    " + head.getRtnMsg().getReason());
 				}
 			}
 			// Reached when the envelope did not parse or the body did not parse.
-			LOG.error(new StringBuilder().append("解析结果出错").append(technicalMessageVo.getErrorMessage()).toString());
+			LOG.error("解析结果出错" + technicalMessageVo.getErrorMessage());
 			return ResultVo.valueOfError("解析返回报文出现异常！");
 
 		} catch (UnsupportedEncodingException e) {
@@ -291,16 +290,15 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 				int code = ejResult.getMsgCode();
 				String message = Messages.getInstance().getMessage(code + "");
 				if (StringUtil.isNullString(message)) {
-					message = new StringBuilder().append("调用征管请求委托代征协议查询信息失败：").append(ejResult.getMessage()).toString();
+					message = "调用征管请求委托代征协议查询信息失败：" + ejResult.getMessage();
 				}
 				return ResultVo.valueOfError(message);
 			} else {
 				technicalMessageVo = (XmlVO) ejResult.getValue();
-				responseVo = null;
 			}
 		} catch (Exception e) {
 			LOG.error("调用征管请求未缴款信息", e);
-			return ResultVo.valueOfError(new StringBuilder().append("调用征管发起期初数据查询出现异常").append(e.getMessage()).toString());
+			return ResultVo.valueOfError("调用征管发起期初数据查询出现异常" + e.getMessage());
 		}
 		try {
 			if (technicalMessageVo.isSuccess()) {
@@ -315,11 +313,11 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 						return ResultVo.valueOfSuccess(responseVo.getXmlParse());
 					}
 				} else {
-					LOG.error(new StringBuilder().append("解析结果出错:").append(head.getRtnMsg().getMessage()).toString());
-					return ResultVo.valueOfError(new StringBuilder().append("调用征管服务返回信息：    ").append(head.getRtnMsg().getReason()).toString());
+					LOG.error("解析结果出错:" + head.getRtnMsg().getMessage());
+					return ResultVo.valueOfError("调用征管服务返回信息：    " + head.getRtnMsg().getReason());
 				}
 			}
-			LOG.error(new StringBuilder().append("解析结果出错").append(technicalMessageVo.getErrorMessage()).toString());
+			LOG.error("解析结果出错" + technicalMessageVo.getErrorMessage());
 			return ResultVo.valueOfError("解析返回报文出现异常！");
 		} catch (UnsupportedEncodingException e) {
 			LOG.error("解析结果出现异常", e);

@@ -82,7 +82,7 @@ public class HgjhDaoImpl extends ProjectBaseDAO implements IHgjhDao {
 		DAOResult res = dao.insert("cn.com.talvonia.glpt.hb.dao.hg.impl.HgjhDaoImpl.insertTzs", param);
 		// On failure, returns an error carrying nsrsbh instead of throwing.
 		if(!res.isSuccess())
-			return ResultVo.valueOfError(new StringBuilder("nsrsbh:").append(nsrsbh).append("保存通知结果失败！").toString());
+			return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "保存通知结果失败！");
 		return ResultVo.valueOfSuccess();
 	}
 	/*
@@ -115,7 +115,7 @@ public class HgjhDaoImpl extends ProjectBaseDAO implements IHgjhDao {
 			// by this method.
 			DAOResult res = dao.insert("cn.com.talvonia.glpt.hb.dao.hg.impl.HgjhDaoImpl.insertTzsMx", param);
 			if(!res.isSuccess())
-				return ResultVo.valueOfError(new StringBuilder("nsrsbh:").append(nsrsbh).append("保存通知结果明细失败！").toString());
+				return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "保存通知结果明细失败！");
 		}
 		return ResultVo.valueOfSuccess(params);
 	}

@@ -34,7 +34,6 @@ public class JkpzDaoImpl implements IJkpzDao {
 	public ResultVO queryStatistic(Map<String,Object> paraMap) {
 		// The cast requires the caller's map to actually be a HashMap.
 		String sql = createSqlClause((HashMap)paraMap);
-		ResultVO resultvo = new ResultVO();
 		//此处为查询 缴款凭证信息
 		log.debug("进入统计查询，"+paraMap);
 		IDAO dao = DAOManager.getInstance();
@@ -46,8 +45,7 @@ public class JkpzDaoImpl implements IJkpzDao {
 		DataSet dataSet = daoResult.toDataSet(0);
 		List<Map<String, String>> list =DAOUtil.buildDataSet(dataSet);
 		// The third argument is the row count as text, for example "0" when nothing matched.
-		resultvo= ResultVO.setSuccess("", JsonUtil.getJsonStringForList(list), String.valueOf(list.size()));
-		return resultvo;
+		return ResultVO.setSuccess("", JsonUtil.getJsonStringForList(list), String.valueOf(list.size()));
 	}
 	/**
 	 * 根据查询参数构造动态查询语句
@@ -63,9 +61,8 @@ public class JkpzDaoImpl implements IJkpzDao {
 		String sssqZ = (String)inputMap.get("sssqZ");
 		String jklx =  (String)inputMap.get("jklx");
 		StringBuilder sb = new StringBuilder(JKPZ_TJ_QUERY_SQL);
-		String yx_swjg_dm = "";
 		// 税务机关代码
-		yx_swjg_dm = SwjgUtil.getSwjgYxw(ssswjg);
+		String yx_swjg_dm = SwjgUtil.getSwjgYxw(ssswjg);
 
 		// yx_swjg_dm must be non-null here, because its length sets the GROUP BY prefix below.
 		sb.append(" and spxx.nsr_swjg_dm like '" + escapeSql(yx_swjg_dm) + "%'");//税务机关是模糊查询

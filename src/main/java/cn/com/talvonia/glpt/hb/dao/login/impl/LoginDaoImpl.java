@@ -73,8 +73,7 @@ public class LoginDaoImpl extends ProjectBaseDAO implements ILoginDao {
 	 * 获取用户岗位信息
 	 */
 	private ResultVo getLoginUserGroups(String loginuserid) {
-		ResultVo result = select(loginuserid);
-		return result;
+		return select(loginuserid);
 	}
 
 	private void setUserGroups(UserBean user) {

@@ -197,12 +197,11 @@ public class HgjhAction extends CommonAction {
 		String name = "HGWSPZ";
 		String chsname = "海关完税凭证抵扣清单";
 		String crc = "HGWSPZ"+ssny+"_"+nsrsbh+"_CRC.XML";
-		String nsrmc = "";
 		String sbrq = DateUtil.getSysDate();
 		String cjlx = "DKZK";
 		// An empty name is returned when the lookup fails, so the XML is still built, with empty
 		// NSRMC and CJRMC.
-		nsrmc = getNsrmcByNsrsbh(nsrsbh);
+		String nsrmc = getNsrmcByNsrsbh(nsrsbh);
 		sb.append("<?xml version=\"1.0\" encoding=\"GBK\"?>\r\n");
 		sb.append("<!DOCTYPE SCHEMA SYSTEM \"HGWSPZJK.dtd\">\r\n");
 		sb.append("<SCHEMA NAME=\""+name+"\" CHSNAME=\""+chsname+"\" SSSQ=\""+escapeXmlAttr(ssny)+"\" CRC=\""+escapeXmlAttr(crc)+"\">\r\n");

@@ -184,7 +184,7 @@ public class WtdzqdAction extends CommonAction {
         // apart by the message, which starts with "nodjxh".
         if (wtfDjxh == null || wtfDjxh.length == 0) {
             // 未查询到对应的【】纳税人信息
-            write(JSONObject.toJSONString(ResultVo.valueOfSuccess("no"+"djxh" + "未查询到对应的【" + wtfnsrsbh + "】纳税人信息")));
+            write(JSONObject.toJSONString(ResultVo.valueOfSuccess("nodjxh" + "未查询到对应的【" + wtfnsrsbh + "】纳税人信息")));
             return;
         }
         // When several registration numbers match, only the first one is checked.
@@ -205,7 +205,7 @@ public class WtdzqdAction extends CommonAction {
         // Same not-found contract as the principal check: a success flag with a "nodjxh" message.
         if (nsrDjxh == null || nsrDjxh.length == 0) {
             // 未查询到对应的【】纳税人信息
-            write(JSONObject.toJSONString(ResultVo.valueOfSuccess("no"+"djxh" + "未查询到对应的【" + nsrsbh + "】纳税人信息")));
+            write(JSONObject.toJSONString(ResultVo.valueOfSuccess("nodjxh" + "未查询到对应的【" + nsrsbh + "】纳税人信息")));
             return;
         }
         ResultVo resultVo = wtdzqdBusiness.getFpZlxx(nsrDjxh[0], true);

@@ -75,7 +75,7 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
         if (!vo.isSuccess()) {
             return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "稽核结果通知书保存失败");
         }
-        String filename = new StringBuilder("taxML_JHJGTZSCX_FK_").append(DateUtil.getDateStr("yyyyMMdd")).append("_").append(nsrsbh).append(".xml").toString();
+        String filename = "taxML_JHJGTZSCX_FK_" + DateUtil.getDateStr("yyyyMMdd") + "_" + nsrsbh + ".xml";
         // backFile catches IOException itself, so a failed file write still ends in a success
         // result carrying the notice.
         backFile(tzsMxDAO,filename, nsrsbh,jhny);
@@ -394,7 +394,6 @@ public class HgjhjgtzsBusinessImpl extends ProjectBaseDAO implements
         }
         TzsMxDAO tzsMxDAO = (TzsMxDAO) tradeVo.getValue();
         ResultVo resultVo  = hgjhDao.insertTzsMx(tzsMxDAO,nsrsbh,jhny,swjgDm);
-        resultVo.getValue();
         if (!resultVo.isSuccess()) {
             return ResultVo.valueOfError("nsrsbh:" + nsrsbh + "稽核结果通知书明细保存失败");
         }

@@ -21,7 +21,6 @@ public class WcpthgBusinessImpl implements IWcpthgBusiness {
 		BaseVO baseVO = new BaseVO();
 		HashMap params = (HashMap) SuiUtil.getQueryParams(cxData);
 		baseVO.setRequestDataMap(params);
-		String total = "";
 		LogicManager.getInstance().handle(taskId, baseVO);
 
 		// Only an "error" response of exactly "0" counts as success. Any other value, including
@@ -29,7 +28,7 @@ public class WcpthgBusinessImpl implements IWcpthgBusiness {
 		if(!"0".equals(baseVO.getResponseObject("error"))){ //错误信息判断
 			return ResultVO.setFail((String) baseVO.getResponseObject("error"));
 		}
-		total = (String) baseVO.getResponseObject("recordCount");
+		String total = (String) baseVO.getResponseObject("recordCount");
 		return ResultVO.setSuccess(baseVO.getResponseObject("queryResult"), total);
 	}
 }

@@ -131,11 +131,8 @@ public class HgjhAction extends CommonAction {
 	   	
 		   Map<String, Object> parameterMap = getRequestMap();
 		   Map<String, Object> paramMap = getQueryParams(parameterMap);
-		   String nsrsbh = null;				
-		   String jhny = null;
-
-		    jhny = paramMap.get("jhny").toString();				
-		    nsrsbh = paramMap.get("nsrsbh").toString();
+		   String jhny = paramMap.get("jhny").toString();
+		   String nsrsbh = paramMap.get("nsrsbh").toString();
 		   
 		   String swjgDm = "12";
 
