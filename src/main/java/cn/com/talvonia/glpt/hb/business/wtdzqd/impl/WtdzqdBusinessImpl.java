@@ -184,8 +184,8 @@ public class WtdzqdBusinessImpl implements IWtdzqdBusiness {
 		if (!resultVo.isSuccess()) {
 			return resultVo;
 		}
-		HXZGFP00251Response hxzgsb00251Response = (HXZGFP00251Response) resultVo.getValue();
-		HXZGFP00251Response.PzhdxxGrid pzhdxxGrid = hxzgsb00251Response.getPzhdxxGrid();
+		HXZGFP00251Response hxzgfp00251Response = (HXZGFP00251Response) resultVo.getValue();
+		HXZGFP00251Response.PzhdxxGrid pzhdxxGrid = hxzgfp00251Response.getPzhdxxGrid();
 		// As above, flag only decides whether the failure is logged; an absent grid or an empty
 		// list always returns the same error.
 		if (flag && pzhdxxGrid == null) {

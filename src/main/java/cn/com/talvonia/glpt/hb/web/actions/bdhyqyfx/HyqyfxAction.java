@@ -42,7 +42,7 @@ public class HyqyfxAction extends CommonAction {
 	 *             ActionName:bdhyqyfxImport
 	 */
 	@Action("bdhyqyfxImport")
-	public void defpImport() throws Exception {
+	public void bdhyqyfxImport() throws Exception {
 		// Needs a logged-in session; if "loginuserid" is absent, toString throws before any import
 		// work.
 		String user = this.getSession().getAttribute("loginuserid").toString();

@@ -37,7 +37,7 @@ public class WtdzAction extends CommonAction {
     private static final long serialVersionUID = 1L;
     private static Logger log = Logger.getLogger(WtdzAction.class);
 
-    private static IWtdzSkbgbBusiness certBusiness = (IWtdzSkbgbBusiness) BondeInterfaceFactory.getInstance()
+    private static IWtdzSkbgbBusiness wtdzSkbgbBusiness = (IWtdzSkbgbBusiness) BondeInterfaceFactory.getInstance()
             .getInterface("cn.com.talvonia.glpt.hb.business.wtdz.IWtdzSkbgbBusiness");
 
     /**
@@ -50,7 +50,7 @@ public class WtdzAction extends CommonAction {
      */
     @Action("wtdz_skbgb")
     @SuppressWarnings("unchecked")
-    public void queryjkpzInfo() throws Exception {
+    public void queryStatistic() throws Exception {
         Map<String, Object> parameterMap = getRequestMap();
         Map<String, Object> map = getQueryParams(parameterMap);
         // Paging values come from the raw request map, not from the filtered query params; a
@@ -60,7 +60,7 @@ public class WtdzAction extends CommonAction {
         int pageSize = Integer.parseInt(pSize);
         String pIndex = getRequestMap().get("pageIndex").toString();
         int pageIndex = Integer.parseInt(pIndex);
-        ResultVO resultvo = certBusiness.queryStatistic(map, pageSize, pageIndex);
+        ResultVO resultvo = wtdzSkbgbBusiness.queryStatistic(map, pageSize, pageIndex);
         JSONObject jsonObj = new JSONObject();
         // The grid expects exactly the keys "total" and "data".
         jsonObj.put("total", resultvo.getTotal());
@@ -86,7 +86,7 @@ public class WtdzAction extends CommonAction {
         int pageSize = Integer.parseInt(pSize);
         String pIndex = getRequestMap().get("pageIndex").toString();
         int pageIndex = Integer.parseInt(pIndex);
-        ResultVO resultvo = certBusiness.querywtdzbgbmxInfo(map, pageSize, pageIndex);
+        ResultVO resultvo = wtdzSkbgbBusiness.querywtdzbgbmxInfo(map, pageSize, pageIndex);
         JSONObject jsonObj = new JSONObject();
         jsonObj.put("total", resultvo.getTotal());
         jsonObj.put("data", resultvo.getData());
@@ -111,7 +111,7 @@ public class WtdzAction extends CommonAction {
         String pIndex = getRequest().getParameter("pageIndex");
         int pageSize = Integer.parseInt(pSize);
         int pageIndex = Integer.parseInt(pIndex);
-    	ResultVO resultvo = certBusiness.exportQuery(sssqQ, sssqZ, swjgDm,pageSize,pageIndex);
+    	ResultVO resultvo = wtdzSkbgbBusiness.exportQuery(sssqQ, sssqZ, swjgDm,pageSize,pageIndex);
     	
     	JSONObject jsonObj = new JSONObject();
         jsonObj.put("total", resultvo.getTotal());
@@ -133,7 +133,7 @@ public class WtdzAction extends CommonAction {
         String pIndex = getRequest().getParameter("pageIndex");
         int pageSize = Integer.parseInt(pSize);
         int pageIndex = Integer.parseInt(pIndex);
-    	ResultVO resultvo = certBusiness.exportMxQuery(sssqQ, sssqZ, djxh,pageSize,pageIndex);
+    	ResultVO resultvo = wtdzSkbgbBusiness.exportMxQuery(sssqQ, sssqZ, djxh,pageSize,pageIndex);
     	
     	JSONObject jsonObj = new JSONObject();
         jsonObj.put("total", resultvo.getTotal());
